@@ -1,0 +1,162 @@
+package ru.galdara.android.app.ui.cart.pay;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.app.ActionBar;
+import android.view.MenuItem;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import ru.galdara.android.app.R;
+import ru.galdara.android.app.data.model.api.WebMoneyRequestModel;
+import ru.galdara.android.app.ui.base.BaseActivity;
+import ru.galdara.android.app.ui.cart.pay.wmconfirm.WMConfirmFragment;
+import ru.galdara.android.app.ui.cart.pay.wmrequest.WMRequestFragment;
+
+public class CartPayActivity extends BaseActivity {
+
+    // ======= Public fields ======= //
+    public static final String ORDER_ID = "order_id";
+    public static AtomicBoolean isRequestInProgress = new AtomicBoolean(false);
+
+
+    // ======= Private fields ======= //
+    private long orderId;
+    private boolean requestPaymentFragment = true;
+    private final WebMoneyRequestModel requestModel = new WebMoneyRequestModel();
+    private static final String REQUEST_PAYMENT = "requestPayment";
+
+
+    private final BroadcastReceiver onPaymentRequested = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            long orderId = intent.getLongExtra("app.key.orderId", -1);
+            if (CartPayActivity.this.orderId == orderId) {
+                String wmId = intent.getStringExtra("app.key.wmid");
+                String wmEmail = intent.getStringExtra("app.key.wmEmail");
+                String wmPhone = intent.getStringExtra("app.key.wmPhone");
+                CartPayActivity.this.requestModel.webMoneyId = wmId;
+                CartPayActivity.this.requestModel.email = wmEmail;
+                CartPayActivity.this.requestModel.phoneNumber = wmPhone;
+                showPaymentConfirm();
+            }
+        }
+    };
+
+    private final BroadcastReceiver onPaymentConfirmSuccess = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            CartPayActivity.this.setResult(Activity.RESULT_OK, new Intent());
+            finish();
+        }
+    };
+
+
+    // ======= Overriding ======= //
+    public static Intent getIntent(@NonNull Context context, long orderId) {
+        return new Intent(context, CartPayActivity.class)
+                .putExtra(ORDER_ID, orderId);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.cart_pay_parent);
+        activityComponent().inject(this);
+
+        if (savedInstanceState == null) {
+            orderId = getIntent().getLongExtra(ORDER_ID, -1);
+            showPaymentRequest();
+        }
+        else {
+            orderId = savedInstanceState.getLong(ORDER_ID, -1);
+            requestPaymentFragment = savedInstanceState.getBoolean(REQUEST_PAYMENT, true);
+            requestModel.webMoneyId = savedInstanceState.getString("app.key.wmid");
+            requestModel.email = savedInstanceState.getString("app.key.wmEmail");
+            requestModel.phoneNumber = savedInstanceState.getString("app.key.wmPhone");
+        }
+
+        initToolbar();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        registerReceiver(onPaymentRequested, new IntentFilter("ru.galdara.android.app.ACTION_PAYMENT_REQUESTED"));
+        registerReceiver(onPaymentConfirmSuccess, new IntentFilter("ru.galdara.android.app.ACTION_WM_PAYMENT_SUCCESS"));
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        unregisterReceiver(onPaymentRequested);
+        unregisterReceiver(onPaymentConfirmSuccess);
+    }
+
+    private void showPaymentRequest() {
+        requestPaymentFragment = true;
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.root, WMRequestFragment.getFragment(orderId, requestModel))
+                .commit();
+    }
+
+    private void showPaymentConfirm() {
+        requestPaymentFragment = false;
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.root, WMConfirmFragment.getFragment(orderId))
+                .commit();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isRequestInProgress.get()) {
+            showToast(R.string.wmpayment_requestInProgress);
+        }
+        else if (requestPaymentFragment) {
+            super.onBackPressed();
+        }
+        else {
+            showPaymentRequest();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(ORDER_ID, orderId);
+        outState.putBoolean(REQUEST_PAYMENT, requestPaymentFragment);
+        outState.putString("app.key.wmid", requestModel.webMoneyId);
+        outState.putString("app.key.wmEmail", requestModel.email);
+        outState.putString("app.key.wmPhone", requestModel.phoneNumber);
+    }
+
+
+    // ======= Private ======= //
+    private void initToolbar() {
+        getActionbarToolbar();
+        ActionBar actionBar = getSupportActionBar();
+
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(getString(R.string.payment));
+        }
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

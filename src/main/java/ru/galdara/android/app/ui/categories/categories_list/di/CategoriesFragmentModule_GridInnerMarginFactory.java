@@ -1,0 +1,39 @@
+package ru.galdara.android.app.ui.categories.categories_list.di;
+
+import android.content.res.Resources;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the inner margin, which GridDecorator receives both as it is and doubled for two of its
+ * arguments.
+ */
+public final class CategoriesFragmentModule_GridInnerMarginFactory implements Factory<Integer> {
+  private final CategoriesFragmentModule module;
+
+  private final Provider<Resources> resourcesProvider;
+
+  public CategoriesFragmentModule_GridInnerMarginFactory(
+      CategoriesFragmentModule module, Provider<Resources> resourcesProvider) {
+    assert module != null;
+    this.module = module;
+    assert resourcesProvider != null;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public Integer get() {
+    // The value is an autoboxed int, so this null check can never fail.
+    return Preconditions.checkNotNull(
+        module.gridInnerMargin(resourcesProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Integer> create(
+      CategoriesFragmentModule module, Provider<Resources> resourcesProvider) {
+    return new CategoriesFragmentModule_GridInnerMarginFactory(module, resourcesProvider);
+  }
+}

@@ -1,0 +1,178 @@
+package ru.galdara.android.app.ui.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import javax.inject.Inject;
+
+import ru.galdara.android.app.R;
+import ru.galdara.android.app.data.local.db.categories.CategoryManager;
+import ru.galdara.android.app.ui.categories.categories_list.CategoriesFragment;
+import ru.galdara.android.app.ui.main.di.DaggerMainComponent;
+import ru.galdara.android.app.ui.main.di.MainModule;
+import ru.galdara.android.app.ui.main.mvp.MainMvpView;
+import ru.galdara.android.app.ui.main.mvp.MainPresenter;
+import ru.galdara.android.app.ui.navdrawer.NavActivity;
+import ru.galdara.android.app.ui.order.orders.OrderTypesFragment;
+import ru.galdara.android.app.ui.product.productlist.ProductListFragment;
+import ru.galdara.android.app.ui.search.list.SearchActivity;
+
+/**
+ * Hosts the product list, categories and order screens as fragments, with the product list as the
+ * base of the stack.
+ */
+public class MainActivity extends NavActivity implements MainMvpView {
+
+    public static final String TAG = MainActivity.class.getName();
+
+    @Inject MainPresenter presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        // Injection must happen before anything touches the presenter, which stays null until
+        // inject() returns.
+        DaggerMainComponent.builder()
+                .applicationComponent(appComponent())
+                .baseActivityComponent(baseActivityComponent())
+                .mainModule(new MainModule(this))
+                .build()
+                .inject(this);
+
+        initToolbar();
+
+        // Only on first creation. After recreation the fragment manager restores the fragments
+        // itself, so adding the product list again would duplicate it.
+        if (savedInstanceState == null) {
+            initState();
+        }
+
+        presenter.startRegistrationServiceIfNeeded(this);
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // A RESULT_OK for request code 2 must carry a result intent, because data is read here
+        // without a null check.
+        if (resultCode == RESULT_OK && requestCode == 2) {
+            // A result with no such extra counts as no city change.
+            boolean cityChanged = data.getBooleanExtra("EXTRA_CITY_UPDATED", false);
+
+            ProductListFragment productListFragment = (ProductListFragment) findFragmentByTag(ProductListFragment.TAG);
+            CategoriesFragment categoriesFragment = (CategoriesFragment) findFragmentByTag(CategoriesFragment.TAG);
+
+            if (cityChanged) {
+                if (productListFragment != null) {
+                    productListFragment.onCityChange();
+                }
+
+                if (categoriesFragment != null) {
+                    categoriesFragment.onCityChange();
+                } else {
+                    CategoryManager categoryManager = new CategoryManager();
+                    categoryManager.deleteAll();
+                }
+            }
+        }
+    }
+
+    void initState() {
+        replaceFragment(ProductListFragment.newInstance(), ProductListFragment.TAG, true);
+    }
+
+    @Override
+    public int onNavCategoriesClicked() {
+        // Pops everything above the product list, so back from categories returns home.
+        clearTopFragments(ProductListFragment.TAG);
+        addFragment(CategoriesFragment.newInstance(presenter.getCityId()), CategoriesFragment.TAG, true);
+        return 3;
+    }
+
+    @Override
+    public int onNavHomeClicked() {
+        clearTopFragments(ProductListFragment.TAG);
+        return 3;
+    }
+
+    @Override
+    public int onNavOrderPaidClicked() {
+        // Page 0 is paid orders, 1 unpaid and 2 history. The nav callbacks pass these values to
+        // onNavOrderClicked.
+        onNavOrderClicked(0, false);
+        return 3;
+    }
+
+    @Override
+    public int onNavOrderUnpaidClicked() {
+        onNavOrderClicked(1, false);
+        return 3;
+    }
+
+    @Override
+    public int onNavOrderHistoryClicked() {
+        onNavOrderClicked(2, false);
+        return 3;
+    }
+
+    private void onNavOrderClicked(int page, boolean refreshPages) {
+        FragmentManager.BackStackEntry backStackEntry = getLastBackStackEntry();
+
+        // If the order screen is already on top, only its page changes, so a second copy is never
+        // stacked.
+        if (backStackEntry != null && TextUtils.equals(backStackEntry.getName(), OrderTypesFragment.TAG)) {
+            OrderTypesFragment orderListFragment = (OrderTypesFragment) findFragmentByTag(OrderTypesFragment.TAG);
+
+            if (orderListFragment != null) {
+                orderListFragment.setPage(page, refreshPages);
+            }
+        } else {
+            // Otherwise the stack is cut back to the product list before the order screen is
+            // added.
+            clearTopFragments(ProductListFragment.TAG);
+            addFragment(OrderTypesFragment.newInstance(page), OrderTypesFragment.TAG, true);
+        }
+    }
+
+    private void initToolbar() {
+        toolbar.setNavigationIcon(R.drawable.ic_menu);
+        setSupportActionBar(toolbar);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main_alter, menu);
+        return true;
+    }
+
+    /**
+     * After a successful payment the paid orders page is shown.
+     */
+    public void onPlatronSuccess() {
+        onNavOrderPaidClicked();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // True for search; every other item gets whatever the superclass returns.
+        boolean isBroadcast = true;
+        switch (item.getItemId()) {
+            case R.id.search:
+                startActivity(new Intent(this, SearchActivity.class));
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                break;
+            default:
+                isBroadcast = super.onOptionsItemSelected(item);
+        }
+        return isBroadcast;
+    }
+}

@@ -1,0 +1,54 @@
+package ru.galdara.android.app.ui.qrcode;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import org.parceler.Parcels;
+
+import ru.galdara.android.app.data.DataManager;
+import ru.galdara.android.app.data.local.Account;
+import ru.galdara.android.app.data.model.api.product.ProductItem;
+import ru.galdara.android.app.ui.base.BasePresenter;
+import ru.galdara.android.app.ui.product.details.product_details.ProductDetailsActivity;
+
+class QRCodePresenter extends BasePresenter<QRCodeMvpView> {
+    final Account account;
+
+    private ProductItem productItem;
+
+    @Inject
+    QRCodePresenter(DataManager dataManager) {
+        super();
+        this.account = dataManager.getAccountPrefs();
+    }
+
+    void parseIntent(Intent intent) {
+        productItem = Parcels.unwrap(intent.getParcelableExtra("app.key.orderData"));
+
+        if (productItem != null) {
+            String imgUrl = String.format(Locale.getDefault(),
+                    "http://api.app.example:8180/%1$s/orders/product-item/%2$d/qr", "ru", productItem.id);
+
+            // Add auth header
+            GlideUrl glideUrl = new GlideUrl(imgUrl, new LazyHeaders.Builder()
+                    .addHeader("Authorization", account.getAccessToken())
+                    .build());
+
+            if (isViewAttached()) {
+                getMvpView().setQRCodeUrl(glideUrl);
+                getMvpView().setOrderId(productItem.orderId);
+            }
+        }
+    }
+
+    Intent onShowInfoClick(Context context) {
+        return ProductDetailsActivity.getIntent(context, productItem.productId);
+    }
+}
