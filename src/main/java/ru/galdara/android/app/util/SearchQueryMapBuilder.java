@@ -260,12 +260,16 @@ public class SearchQueryMapBuilder implements QueryMapAPI<SearchQueryMapBuilder>
             searchQueryMap.put("ProductFilter[center][lng]", centerLngValue);
         }
 
+        if (!TextUtils.isEmpty(distanceValue)) {
+            searchQueryMap.put("ProductFilter[distance]", distanceValue);
+        }
+
         // Sent even when never set; the int field then defaults to 0, giving "0".
         searchQueryMap.put("ProductFilter[deals_only]", String.valueOf(dealsOnly));
 
-        // A null or empty list adds no category key.
+        // A null or empty list adds no category key. Each id gets its own index, so all are kept.
         for (int i = 0; categoryIds != null && i < categoryIds.size(); i++) {
-            searchQueryMap.put("ProductFilter[category_id][]", String.valueOf(categoryIds.get(i)));
+            searchQueryMap.put("ProductFilter[category_id][" + i + "]", String.valueOf(categoryIds.get(i)));
         }
 
         return searchQueryMap;

@@ -114,7 +114,7 @@ public class ApplicationModule {
 
         /** REST adapter **/
         RestAdapter.Builder builder = new RestAdapter.Builder()
-                .setEndpoint("https://api.app.example")
+                .setEndpoint(System.getProperty("smartcity.api.url", "https://api.app.example"))
                 .setClient(client)
                 .setConverter(gsonConverter)
                 .setRequestInterceptor(requestInterceptor)

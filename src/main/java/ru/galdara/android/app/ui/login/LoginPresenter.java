@@ -259,7 +259,7 @@ class LoginPresenter extends BasePresenter<LoginMvpView> implements FacebookCall
         // passes the check in processPage. 130 random bits in base 32 (5 bits per digit) give at
         // most 26 characters, fewer when leading digits are zero.
         oauthState = new BigInteger(130, new SecureRandom()).toString(32);
-        String url = "https://office.partner-portal.example/oauth/authorize/?client_id=YOUR_CLIENT_ID&response_type=code&state=" + oauthState;
+        String url = System.getProperty("smartcity.portal.url", "https://office.partner-portal.example") + "/oauth/authorize/?client_id=YOUR_CLIENT_ID&response_type=code&state=" + oauthState;
         web.loadUrl(url);
 
         web.setWebViewClient(new WebViewClient() {

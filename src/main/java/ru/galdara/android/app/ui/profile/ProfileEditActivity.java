@@ -237,10 +237,10 @@ public class ProfileEditActivity extends BaseActivity implements DatePickerDialo
         autoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                cityId = cityWithRegions.get(position).getId();
+                cityId = cityAdapter.getItem(position).getId();
                 // Marks that the text now holds a chosen suggestion, not free typing.
                 cityTextViewWrapper.state = CityTextViewWrapper.State.RESULT;
-                presenter.setCurrentCity(cities.get(position));
+                presenter.setCurrentCity(cities.get(cityWithRegions.indexOf(cityAdapter.getItem(position))));
             }
         });
     }

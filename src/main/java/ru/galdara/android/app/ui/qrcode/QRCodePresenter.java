@@ -34,7 +34,8 @@ class QRCodePresenter extends BasePresenter<QRCodeMvpView> {
 
         if (productItem != null) {
             String imgUrl = String.format(Locale.getDefault(),
-                    "http://api.app.example:8180/%1$s/orders/product-item/%2$d/qr", "ru", productItem.id);
+                    "%1$s/%2$s/orders/product-item/%3$d/qr",
+                    System.getProperty("smartcity.qr.url", "http://api.app.example:8180"), "ru", productItem.id);
 
             // Add auth header
             GlideUrl glideUrl = new GlideUrl(imgUrl, new LazyHeaders.Builder()

@@ -673,7 +673,7 @@ public class Order$$Parcelable implements Parcelable, ParcelWrapper<Order> {
       parcel$$3.writeInt(-1);
     } else {
       parcel$$3.writeInt(Product$$PackageHelper.accessProduct$FG$subproducts(product$$0).size());
-      for (ru.galdara.android.app.data.model.api.product.Product subproducts$$10 : Product$$PackageHelper.accessProduct$FG$subproducts(product$$0)) {
+      for (ru.galdara.android.app.data.model.api.product.Product subproducts$$10 : (java.util.List<ru.galdara.android.app.data.model.api.product.Product>) Product$$PackageHelper.accessProduct$FG$subproducts(product$$0)) {
         if (subproducts$$10 == null) {
           parcel$$3.writeInt(-1);
         } else {

@@ -20,7 +20,7 @@ public class LoginServiceGenerator {
      */
     public static LoginService createLoginService() {
         RestAdapter mRestAdapter = new RestAdapter.Builder()
-                .setEndpoint("https://api.service.example")
+                .setEndpoint(System.getProperty("smartcity.login.url", "https://api.service.example"))
                 .setClient(new OkClient(new OkHttpClient()))
                 .setLogLevel(Config.REST_ADAPTER_LOG_LEVEL)
                 .build();

@@ -390,7 +390,7 @@ public class FilterActivity extends BaseActivity implements FilterView {
     private void showCitiesDialog(@NonNull List<City> cities) {
         alertDialogManager.showCities(this,
                 cities,
-                (DialogInterface dialog, int position, Object item, boolean isChecked) -> {
+                (DialogInterface dialog, int position, City item, boolean isChecked) -> {
                     // The picked city is stored in the filter and its id is sent to the presenter,
                     // keeping the two in step.
                     final City selected = (City) item;

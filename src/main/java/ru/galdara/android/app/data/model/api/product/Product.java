@@ -127,11 +127,11 @@ public class Product {
 
     /**
      * Returns the largest discount among in-stock subproducts. With no subproducts, or when no
-     * discount is above the start value, the result is Double.MIN_VALUE.
+     * discount is above 0, the result is 0.
      */
     public double getSubProductProductsMaxDiscount() {
         double discount;
-        double maxDiscount = Double.MIN_VALUE;
+        double maxDiscount = 0;
         List<Product> subproducts = getSubproducts();
         for (Product subproduct : subproducts) {
             discount = subproduct.price.price.discount;

@@ -52,7 +52,9 @@ class WMConfirmPresenter extends BasePresenter<WMConfirmMvpView> {
                     }
                     Intent i = new Intent("ru.galdara.android.app.ACTION_WM_PAYMENT_SUCCESS");
                     i.putExtra("app.key.orderId", orderId);
-                    getMvpView().sendBcast(i);
+                    if (isViewAttached()) {
+                        getMvpView().sendBcast(i);
+                    }
                 }
 
                 @Override

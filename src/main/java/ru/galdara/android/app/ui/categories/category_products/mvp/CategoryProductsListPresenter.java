@@ -42,9 +42,9 @@ public class CategoryProductsListPresenter extends MVPPresenter<CategoryProducts
         this.productService = productService;
 
         this.account = account;
-        // The city is read once here, so later changes to the account's default city do not reach
+        // The city is read once here, so later changes to the account's user city do not reach
         // queries.
-        this.city = account.getDefaultCity();
+        this.city = account.getUserCity();
     }
 
     public Category getCategory() {

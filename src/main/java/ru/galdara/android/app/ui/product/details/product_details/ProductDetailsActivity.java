@@ -603,8 +603,8 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
         }
         // With no price and no subproducts, none of the price views are touched.
         if (productPrice != null) {
-            float priceOld = product.price.price.oldPrice;
-            float priceCurr = product.price.price.price;
+            float priceOld = productPrice.oldPrice;
+            float priceCurr = productPrice.price;
 
             String formattedPrice = priceFormatter.format(priceCurr, productPrice.currency);
             if (hasSubproducts) {

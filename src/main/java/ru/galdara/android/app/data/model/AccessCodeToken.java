@@ -1,0 +1,7 @@
+package ru.galdara.android.app.data.model;
+
+/**
+ * Body of LoginService.getAccessToken(AccessCodeToken, ...), which nothing calls.
+ */
+public class AccessCodeToken {
+}

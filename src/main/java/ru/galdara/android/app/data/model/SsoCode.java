@@ -1,0 +1,7 @@
+package ru.galdara.android.app.data.model;
+
+/**
+ * Body of LoginService.getUserAccessTokenByCode, which nothing calls.
+ */
+public class SsoCode {
+}

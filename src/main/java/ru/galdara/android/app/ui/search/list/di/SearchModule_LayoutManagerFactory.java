@@ -1,0 +1,35 @@
+package ru.galdara.android.app.ui.search.list.di;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SearchModule_LayoutManagerFactory implements Factory<LinearLayoutManager> {
+  private final SearchModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public SearchModule_LayoutManagerFactory(
+      SearchModule module, Provider<Context> contextProvider) {
+    assert module != null;
+    this.module = module;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public LinearLayoutManager get() {
+    return Preconditions.checkNotNull(
+        module.layoutManager(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LinearLayoutManager> create(
+      SearchModule module, Provider<Context> contextProvider) {
+    return new SearchModule_LayoutManagerFactory(module, contextProvider);
+  }
+}
