@@ -14,6 +14,8 @@ mkdir -p "$unpacked" "$gen" "$target/classes"
 
 res_args=()
 packages=()
+assets=()
+[ -d src/main/assets ] && assets+=(-A src/main/assets)
 for aar in "$aars"/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$unpacked/$name
@@ -28,6 +30,8 @@ for aar in "$aars"/*.aar; do
         done
         touch "$dir/.done"
     fi
+    # AAR assets (e.g. the date picker's font) go into the package, as Gradle merges them
+    [ -d "$dir/assets" ] && [ -n "$(ls -A "$dir/assets")" ] && assets+=(-A "$dir/assets")
     # androidx AARs' attrs clash with the support library's: their classes stay, their res not
     case "$name" in androidx.*) continue ;; esac
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -38,8 +42,6 @@ for aar in "$aars"/*.aar; do
 done
 
 extra=$(IFS=:; echo "${packages[*]}")
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml \
     -S src/main/res "${res_args[@]}" \

@@ -1,6 +1,5 @@
 package host;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,12 +27,12 @@ import ru.galdara.android.app.testing.Harness;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): the host's part of starting the app. Robolectric is the device:
- * the stub server is started and the host settings point at it (testing.StubServerApp, the
- * application of every Robolectric run), the manifest's launcher activity is launched, each activity
- * it hands over to is launched in turn, and the main looper runs until a screen's product list
- * shows: the main screen. A PNG of each screen goes to target/screens (or -Dscreens.dir).
- * Run: mvn test -Dtest=host.StartApp
+ * The start command (README): the host's part of starting the app. Robolectric is the device: the
+ * stub server is started and the host settings point at it (testing.StubServerApp, the application
+ * of every Robolectric run; its device user allows location), the manifest's launcher activity is
+ * launched, each activity it hands over to is launched in turn, and the main looper runs until a
+ * screen's product list shows: the main screen. A PNG of each screen goes to target/screens (or
+ * -Dscreens.dir). Run: mvn test -Dtest=host.StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,8 +45,6 @@ public class StartApp {
         dir.mkdirs();
         System.out.println("Stub server: " + Harness.server().url() + ", screens: " + dir.getAbsolutePath());
 
-        // The device's user allows location when the app asks.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity screen = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         int n = 0;
         // Each screen is drawn when it hands over to the next one, or, the main screen, once its

@@ -602,9 +602,6 @@ final class Shop {
         o.addProperty("old_price", p.has("old_price") ? p.get("old_price").getAsDouble() : 0);
         o.addProperty("discount", discount(p));
         o.addProperty("currency", currency);
-        if (p.has("deal_starts")) {
-            o.add("starting_at", p.get("deal_starts"));
-        }
         if (p.has("deal_ends")) {
             o.add("ending_at", p.get("deal_ends"));
         }
@@ -656,7 +653,7 @@ final class Shop {
         long id = p.get("id").getAsLong();
         JsonObject o = new JsonObject();
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
-            if (e.getValue().isJsonPrimitive() && !e.getKey().matches("price|old_price|deal_.*|quantity|company|photos")) {
+            if (e.getValue().isJsonPrimitive() && !e.getKey().matches("price|old_price|deal_ends|quantity|company|photos")) {
                 o.add(e.getKey(), e.getValue());
             }
         }

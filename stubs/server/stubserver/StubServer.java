@@ -302,7 +302,7 @@ public final class StubServer {
 
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
-            path = ex.getRequestURI().getRawPath();
+            path = ex.getRequestURI().getPath();
             query = parse(ex.getRequestURI().getRawQuery());
             authorization = ex.getRequestHeaders().getFirst("Authorization");
             ByteArrayOutputStream buf = new ByteArrayOutputStream();

@@ -31,7 +31,9 @@ public class ViewUtils {
         if (lines == 0) {
             return false;
         }
-        return layout.getEllipsisCount(lines - 1) > 0
+        int maxLines = textView.getMaxLines();
+        return (maxLines >= 0 && lines > maxLines)
+                || layout.getEllipsisCount(lines - 1) > 0
                 || layout.getLineEnd(lines - 1) < textView.getText().length();
     }
 

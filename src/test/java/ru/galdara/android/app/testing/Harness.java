@@ -3,6 +3,7 @@ package ru.galdara.android.app.testing;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -68,12 +69,22 @@ public final class Harness {
         }
     }
 
-    /** Waits for `from` to start an activity of class `cls`, then creates and resumes it. */
+    /**
+     * Waits for `from` to start an activity of class `cls`, then creates and resumes it with a copy
+     * of the intent made through a Parcel, as Android hands it over (extras are copies).
+     */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent[] started = new Intent[1];
         runUntil(cls.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertNotNull(started[0].getComponent());
-        assertEquals(cls.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started[0]).setup().get();
+        assertNotNull("started: " + started[0], started[0].getComponent());
+        assertEquals("started: " + started[0], cls.getName(), started[0].getComponent().getClassName());
+        Parcel parcel = Parcel.obtain();
+        try {
+            started[0].writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Robolectric.buildActivity(cls, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        } finally {
+            parcel.recycle();
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -106,6 +107,7 @@ public class ProfileEditActivity extends BaseActivity implements DatePickerDialo
     @Inject
     ProfilePresenter presenter;
     private String cityId;
+    private boolean saveButtonShown;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -421,8 +423,18 @@ public class ProfileEditActivity extends BaseActivity implements DatePickerDialo
 
     @Override
     public void showSaveButton() {
-        // inflate appends the menu's items to whatever the toolbar menu already holds.
-        getMenuInflater().inflate(R.menu.registration_menu, toolbar.getMenu());
+        // The action bar rebuilds the toolbar menu from onCreateOptionsMenu, so the button is
+        // added there.
+        saveButtonShown = true;
+        supportInvalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (saveButtonShown) {
+            getMenuInflater().inflate(R.menu.registration_menu, menu);
+        }
+        return true;
     }
 
     private void showLoadingDialog() {

@@ -1,6 +1,5 @@
 package ru.galdara.android.app.ui.start;
 
-import android.Manifest;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.GsonBuilder;
@@ -23,6 +22,8 @@ import java.util.List;
 import ru.galdara.android.app.R;
 import ru.galdara.android.app.SmartCityApp;
 import ru.galdara.android.app.data.local.Account;
+import ru.galdara.android.app.data.model.api.AccessToken;
+import ru.galdara.android.app.data.model.api.GuestAccessToken;
 import ru.galdara.android.app.data.model.api.product.Product;
 import ru.galdara.android.app.ui.main.MainActivity;
 import ru.galdara.android.app.util.adapter.SimpleListAdapter;
@@ -30,7 +31,6 @@ import ru.galdara.android.app.util.adapter.SimpleListAdapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static ru.galdara.android.app.testing.Harness.next;
 import static ru.galdara.android.app.testing.Harness.runUntil;
 import static ru.galdara.android.app.testing.Harness.server;
@@ -43,8 +43,6 @@ public class StartActivityTest {
         Account account = SmartCityApp.getApp().getDataManager().getAccountPrefs();
         assertFalse(account.hasToken());
 
-        // the user allows location when asked
-        shadowOf(SmartCityApp.getApp()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         MainActivity main = next(start, MainActivity.class);
 
@@ -67,6 +65,19 @@ public class StartActivityTest {
         }
         assertFalse(expected.isEmpty());
         assertEquals(expected, shown);
+    }
+
+    @Test
+    public void storedTokenIsKept() {
+        Account account = SmartCityApp.getApp().getDataManager().getAccountPrefs();
+        AccessToken token = SmartCityApp.getApp().getDataManager().getLoginService()
+                .getGuestAccessToken(new GuestAccessToken());
+        account.setToken(token);
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        next(start, MainActivity.class);
+
+        assertEquals(token.accessToken, account.getToken());
     }
 
     /** The data of a JSend answer of the stub server, asked with the app's token. */

@@ -1,6 +1,5 @@
 package ru.galdara.android.app.ui.categories.category_products;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import ru.galdara.android.app.ui.product.details.product_details.ProductDetailsA
 import ru.galdara.android.app.ui.start.StartActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static ru.galdara.android.app.testing.Harness.next;
 import static ru.galdara.android.app.testing.Harness.runUntil;
 import static ru.galdara.android.app.testing.Harness.server;
@@ -36,7 +34,7 @@ public class CategoryProductsListActivityTest {
 
     @Test
     public void categoryListsItsProductsPagesOnAndOpensDetails() {
-        CategoryProductsListActivity list = openCategory("Food");
+        CategoryProductsListActivity list = openCategory(start(), "Food");
 
         // Moscow's Food products in stock, the first page of 24
         assertEquals(Arrays.asList(101L, 102L, 103L, 105L, 118L, 121L, 122L, 123L, 124L, 125L, 126L, 130L),
@@ -61,17 +59,26 @@ public class CategoryProductsListActivityTest {
 
     @Test
     public void categoryOfTheUsersCityListsThatCitysProducts() {
+        // a guest starts in the default city, then chooses another one
+        MainActivity main = start();
         SmartCityApp.getApp().getDataManager().getAccountPrefs()
                 .setUserCity(new City("2", "Saint Petersburg", "59.9343", "30.3351"));
 
-        CategoryProductsListActivity list = openCategory("Food");
+        CategoryProductsListActivity list = openCategory(main, "Food");
 
         assertEquals(Arrays.asList(203L, 204L, 206L), ids(list.productListAdapter.getItems()));
     }
 
-    /** From the app's start: the drawer's Categories, then a tap on the category titled so. */
-    private static CategoryProductsListActivity openCategory(String title) {
+    /** The app started, its home list shown. */
+    private static MainActivity start() {
         MainActivity main = next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class);
+        RecyclerView home = (RecyclerView) main.findViewById(R.id.recycler);
+        runUntil("home listed", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    /** The drawer's Categories, then a tap on the category titled so. */
+    private static CategoryProductsListActivity openCategory(MainActivity main, String title) {
         click(main.findViewById(R.id.drawer_recycler), "Categories");
         runUntil("categories added", () -> main.findFragmentByTag(CategoriesFragment.TAG) != null);
         CategoriesFragment categories = (CategoriesFragment) main.findFragmentByTag(CategoriesFragment.TAG);
