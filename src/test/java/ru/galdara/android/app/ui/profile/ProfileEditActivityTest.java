@@ -54,7 +54,6 @@ public class ProfileEditActivityTest {
         AutoCompleteTextView city = profile.autoCompleteTextView;
         city.setText("Kaz");
         runUntil("cities answered", () -> profile.progressBar.getVisibility() == View.GONE);
-        city.append("a");
         runUntil("cities suggested", () -> city.getAdapter().getCount() > 0);
         city.getOnItemClickListener().onItemClick(null, null, 0, 0);
 

@@ -68,7 +68,6 @@ public class RegistrationActivityTest {
         AutoCompleteTextView city = (AutoCompleteTextView) reg.findViewById(R.id.city);
         city.setText("Kaz");
         runUntil("cities answered", () -> reg.findViewById(R.id.load_city).getVisibility() == View.GONE);
-        city.append("a");
         runUntil("cities suggested", () -> city.getAdapter().getCount() > 0);
         city.getOnItemClickListener().onItemClick(null, null, 0, 0);
         text(reg, R.id.phone, "+79005556677");

@@ -106,7 +106,7 @@ public class ProductListFragment extends ListFragment
     @Override
     public void onReloadClicked() {
         progressAnimator.fadeOutMainView();
-        presenter.requestProducts();
+        presenter.requestProductsWithCity();
     }
 
     @Override

@@ -65,7 +65,8 @@ public class CheckoutActivityTest {
         Shopper.placeOrder(105, 1);
 
         checkout.findViewById(R.id.buy).performClick();
-        runUntil("fresh stock", () -> checkout.presenter.getNumProductsInStock() == 1);
+        runUntil("fresh stock and the refusal", () -> checkout.presenter.getNumProductsInStock() == 1
+                && checkout.findViewById(android.support.design.R.id.snackbar_text) != null);
         TextView snackbar = (TextView) checkout.findViewById(android.support.design.R.id.snackbar_text);
         assertEquals(checkout.getString(R.string.product_details_err_order_quantity), snackbar.getText().toString());
         assertEquals("1", checkout.quantity.getText().toString());
