@@ -44,7 +44,9 @@ public class FilterActivityTest {
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, MainScreen.delivered(request.intent)).setup().get();
         click(filter, R.id.discount);
         click(filter, R.id.categories_container);
-        runUntil("categories dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the main screen's Play-services dialog may be the latest until the categories arrive
+        runUntil("categories dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         // the city's categories: Food, Beauty, Sport, Entertainment
         shadowOf(dialog).clickOnItem(0);
