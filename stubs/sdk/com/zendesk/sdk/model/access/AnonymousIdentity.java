@@ -9,6 +9,11 @@ public class AnonymousIdentity implements Identity {
     private AnonymousIdentity() {
     }
 
+    @Override
+    public String toString() {
+        return externalIdentifier + " <" + nameIdentifier + ">";
+    }
+
     public static class Builder {
         private final AnonymousIdentity identity = new AnonymousIdentity();
 

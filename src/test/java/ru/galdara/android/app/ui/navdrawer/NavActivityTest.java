@@ -7,7 +7,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.zendesk.sdk.requests.RequestActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +68,10 @@ public class NavActivityTest {
         tap(main, 3); // Settings
         assertEquals("Settings", next(main, SettingsActivity.class).getSupportActionBar().getTitle());
         tap(main, 4); // Support
-        assertEquals("com.zendesk.sdk.requests.RequestActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        RequestActivity support = next(main, RequestActivity.class);
+        ((EditText) support.findViewById(android.R.id.edit)).setText("Where is my order?");
+        support.findViewById(android.R.id.button1).performClick();
+        assertTrue(support.isFinishing());
         tap(main, 5); // About
         AboutActivity about = next(main, AboutActivity.class);
         assertEquals("About", about.getSupportActionBar().getTitle());

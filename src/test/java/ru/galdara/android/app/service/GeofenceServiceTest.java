@@ -1,0 +1,68 @@
+package ru.galdara.android.app.service;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.location.Geofence;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import ru.galdara.android.app.R;
+import ru.galdara.android.app.SmartCityApp;
+import ru.galdara.android.app.data.DataManager;
+import ru.galdara.android.app.ui.product.details.product_details.ProductDetailsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.galdara.android.app.testing.Harness.runUntil;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeofenceServiceTest {
+
+    @Test
+    public void enteringTheFenceOfAProductKeptByTheWorkerShowsItIsNearby() {
+        SmartCityApp app = SmartCityApp.getApp();
+        DataManager data = app.getDataManager();
+        Location here = new Location("test");
+        here.setLatitude(55.73466);
+        here.setLongitude(37.54747);
+        // No Google Play services app here, so no client: the worker only keeps the products.
+        data.getGeofencingWorker().loadGeofences(app, here, null);
+        runUntil("products around kept", () -> data.getProductListPrefs().getProduct("101") != null);
+
+        Geofence fence = new Geofence.Builder()
+                .setRequestId("101")
+                .setCircularRegion(55.73466, 37.54747, 150f)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE)
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
+                .build();
+        Parcel parcel = Parcel.obtain();
+        ((Parcelable) fence).writeToParcel(parcel, 0);
+        Intent enter = new Intent()
+                .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+                .putExtra("com.google.android.location.intent.extra.geofence_list",
+                        new ArrayList<>(Collections.singletonList(parcel.marshall())));
+        Robolectric.buildIntentService(GeofenceService.class, enter).create().handleIntent();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals(app.getString(R.string.product_is_nearby, "Pizza Roma"),
+                shadowOf(shown.get(0)).getContentText().toString());
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(ProductDetailsActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(101L, tap.getLongExtra(ProductDetailsActivity.EXTRA_PRODUCT_ID, 0));
+    }
+}
