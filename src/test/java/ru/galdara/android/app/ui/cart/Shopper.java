@@ -1,7 +1,6 @@
 package ru.galdara.android.app.ui.cart;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,8 +16,8 @@ import ru.galdara.android.app.data.remote.service.CartService;
 import ru.galdara.android.app.ui.cart.checkout.CheckoutActivity;
 import ru.galdara.android.app.ui.login.LoginActivity;
 import ru.galdara.android.app.ui.main.MainActivity;
+import ru.galdara.android.app.ui.main.MainScreen;
 import ru.galdara.android.app.ui.product.details.product_details.ProductDetailsActivity;
-import ru.galdara.android.app.ui.start.StartActivity;
 
 import static org.junit.Assert.assertTrue;
 import static ru.galdara.android.app.testing.Harness.next;
@@ -33,11 +32,8 @@ public final class Shopper {
 
     /** Starts the app and signs in from the drawer's login entry. */
     public static MainActivity signIn() {
-        MainActivity main = next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class);
-        RecyclerView drawer = (RecyclerView) main.findViewById(R.id.drawer_recycler);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 480, 800);
-        drawer.getChildAt(0).performClick();
+        MainActivity main = MainScreen.launch();
+        MainScreen.drawerHeader(main).performClick();
         LoginActivity login = next(main, LoginActivity.class);
         ((EditText) login.findViewById(R.id.email)).setText(USER);
         ((EditText) login.findViewById(R.id.password)).setText("password1");

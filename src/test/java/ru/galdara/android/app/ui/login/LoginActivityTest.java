@@ -1,11 +1,9 @@
 package ru.galdara.android.app.ui.login;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,8 +25,8 @@ import ru.galdara.android.app.R;
 import ru.galdara.android.app.SmartCityApp;
 import ru.galdara.android.app.data.local.Account;
 import ru.galdara.android.app.ui.main.MainActivity;
+import ru.galdara.android.app.ui.main.MainScreen;
 import ru.galdara.android.app.ui.product.details.product_details.ProductDetailsActivity;
-import ru.galdara.android.app.ui.start.StartActivity;
 import ru.ok.android.sdk.OkAuthActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -48,7 +46,7 @@ public class LoginActivityTest {
     @Test
     public void goodCredentialsSignInAndOpenTheProductThatSentTheUserHere() {
         // what a product's Buy does for a guest
-        MainActivity guest = openMain();
+        MainActivity guest = MainScreen.launch();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.getIntent(guest, 105L)).setup().get();
         logIn(login, "user@example.com", "password1");
 
@@ -57,10 +55,7 @@ public class LoginActivityTest {
         assertTrue(account.isLogged());
         assertEquals("user@example.com", account.getLogin());
         assertEquals(SmartCityApp.getApp().getString(R.string.logged_in), ShadowToast.getTextOfLatestToast());
-        RecyclerView drawer = (RecyclerView) main.findViewById(R.id.drawer_recycler);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 480, 800);
-        assertEquals("Ivan Petrov", ((TextView) drawer.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Ivan Petrov", ((TextView) MainScreen.drawerHeader(main).findViewById(R.id.name)).getText().toString());
         ProductDetailsActivity details = next(main, ProductDetailsActivity.class);
         assertEquals(105L, details.getIntent().getLongExtra(ProductDetailsActivity.EXTRA_PRODUCT_ID, 0));
     }
@@ -148,17 +143,9 @@ public class LoginActivityTest {
 
     /** From the app's start: the drawer's guest header opens the login screen. */
     private static LoginActivity openLogin() {
-        MainActivity main = openMain();
-        RecyclerView drawer = (RecyclerView) main.findViewById(R.id.drawer_recycler);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 480, 800);
-        drawer.getChildAt(0).performClick();
+        MainActivity main = MainScreen.launch();
+        MainScreen.drawerHeader(main).performClick();
         return next(main, LoginActivity.class);
-    }
-
-    private static MainActivity openMain() {
-        shadowOf(SmartCityApp.getApp()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        return next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class);
     }
 
     private static void logIn(LoginActivity login, String email, String password) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,9 +33,14 @@ public final class MainScreen {
         this.activity = activity;
     }
 
+    /** Launches the app and follows its start screen to the main screen. */
+    public static MainActivity launch() {
+        return next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class);
+    }
+
     /** Launches the app (location allowed earlier, as the harness sets) and waits for the home list. */
     public static MainScreen open() {
-        return waitForList(next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class));
+        return waitForList(launch());
     }
 
     /**
@@ -44,7 +50,7 @@ public final class MainScreen {
     public static MainScreen openAnsweringLocation(boolean allow) {
         String location = Manifest.permission.ACCESS_COARSE_LOCATION;
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
-        MainActivity main = next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class);
+        MainActivity main = launch();
         ShadowActivity.PermissionsRequest[] asked = new ShadowActivity.PermissionsRequest[1];
         runUntil("location asked", () -> (asked[0] = shadowOf(main).getLastRequestedPermission()) != null);
         assertArrayEquals(new String[] {location}, asked[0].requestedPermissions);
@@ -54,6 +60,14 @@ public final class MainScreen {
         main.onRequestPermissionsResult(asked[0].requestCode, asked[0].requestedPermissions,
                 new int[] {allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
         return waitForList(main);
+    }
+
+    /** The drawer's first row (the guest's or the user's header), laid out so that it can be tapped. */
+    public static View drawerHeader(MainActivity main) {
+        RecyclerView drawer = (RecyclerView) main.findViewById(R.id.drawer_recycler);
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 480, 800);
+        return drawer.getChildAt(0);
     }
 
     public static MainScreen of(MainActivity main) {

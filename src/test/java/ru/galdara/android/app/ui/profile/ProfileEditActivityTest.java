@@ -1,10 +1,8 @@
 package ru.galdara.android.app.ui.profile;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
@@ -12,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +25,7 @@ import ru.galdara.android.app.data.model.api.City;
 import ru.galdara.android.app.data.model.api.CityWithRegion;
 import ru.galdara.android.app.data.remote.service.LoginServiceGenerator;
 import ru.galdara.android.app.ui.main.MainActivity;
-import ru.galdara.android.app.ui.start.StartActivity;
+import ru.galdara.android.app.ui.main.MainScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -113,12 +110,8 @@ public class ProfileEditActivityTest {
         account.setToken(LoginServiceGenerator.createLoginService().getUserAccessToken(new AuthAccessToken("user@example.com", "password1")));
         account.setLogin("user@example.com");
         account.setLoginFromServer(true);
-        shadowOf(SmartCityApp.getApp()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity main = next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class);
-        RecyclerView drawer = (RecyclerView) main.findViewById(R.id.drawer_recycler);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 480, 800);
-        drawer.getChildAt(0).findViewById(R.id.edit_profile).performClick();
+        MainActivity main = MainScreen.launch();
+        MainScreen.drawerHeader(main).findViewById(R.id.edit_profile).performClick();
         ProfileEditActivity profile = next(main, ProfileEditActivity.class);
         runUntil("profile shown", () -> profile.content.getVisibility() == View.VISIBLE);
         return profile;

@@ -1,9 +1,7 @@
 package ru.galdara.android.app.ui.registration;
 
-import android.Manifest;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -16,7 +14,6 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.galdara.android.app.R;
@@ -24,7 +21,7 @@ import ru.galdara.android.app.SmartCityApp;
 import ru.galdara.android.app.data.local.Account;
 import ru.galdara.android.app.ui.login.LoginActivity;
 import ru.galdara.android.app.ui.main.MainActivity;
-import ru.galdara.android.app.ui.start.StartActivity;
+import ru.galdara.android.app.ui.main.MainScreen;
 import ru.galdara.android.app.ui.terms.TermsActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -94,12 +91,8 @@ public class RegistrationActivityTest {
 
     /** From the app's start: the drawer's guest header, then the login screen's register button. */
     private static RegistrationActivity openRegistration() {
-        shadowOf(SmartCityApp.getApp()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity main = next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class);
-        RecyclerView drawer = (RecyclerView) main.findViewById(R.id.drawer_recycler);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 480, 800);
-        drawer.getChildAt(0).performClick();
+        MainActivity main = MainScreen.launch();
+        MainScreen.drawerHeader(main).performClick();
         LoginActivity login = next(main, LoginActivity.class);
         click(login.findViewById(R.id.register));
         return next(login, RegistrationActivity.class);

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -21,8 +20,8 @@ import ru.galdara.android.app.data.model.api.City;
 import ru.galdara.android.app.data.model.api.product.Product;
 import ru.galdara.android.app.ui.categories.categories_list.CategoriesFragment;
 import ru.galdara.android.app.ui.main.MainActivity;
+import ru.galdara.android.app.ui.main.MainScreen;
 import ru.galdara.android.app.ui.product.details.product_details.ProductDetailsActivity;
-import ru.galdara.android.app.ui.start.StartActivity;
 
 import static org.junit.Assert.assertEquals;
 import static ru.galdara.android.app.testing.Harness.next;
@@ -34,7 +33,7 @@ public class CategoryProductsListActivityTest {
 
     @Test
     public void categoryListsItsProductsPagesOnAndOpensDetails() {
-        CategoryProductsListActivity list = openCategory(start(), "Food");
+        CategoryProductsListActivity list = openCategory(MainScreen.open().activity, "Food");
 
         // Moscow's Food products in stock, the first page of 24
         assertEquals(Arrays.asList(101L, 102L, 103L, 105L, 118L, 121L, 122L, 123L, 124L, 125L, 126L, 130L),
@@ -60,7 +59,7 @@ public class CategoryProductsListActivityTest {
     @Test
     public void categoryOfTheUsersCityListsThatCitysProducts() {
         // a guest starts in the default city, then chooses another one
-        MainActivity main = start();
+        MainActivity main = MainScreen.open().activity;
         SmartCityApp.getApp().getDataManager().getAccountPrefs()
                 .setUserCity(new City("2", "Saint Petersburg", "59.9343", "30.3351"));
 
@@ -69,13 +68,6 @@ public class CategoryProductsListActivityTest {
         assertEquals(Arrays.asList(203L, 204L, 206L), ids(list.productListAdapter.getItems()));
     }
 
-    /** The app started, its home list shown. */
-    private static MainActivity start() {
-        MainActivity main = next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class);
-        RecyclerView home = (RecyclerView) main.findViewById(R.id.recycler);
-        runUntil("home listed", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
-        return main;
-    }
 
     /** The drawer's Categories, then a tap on the category titled so. */
     private static CategoryProductsListActivity openCategory(MainActivity main, String title) {

@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ import java.util.List;
 import ru.galdara.android.app.R;
 import ru.galdara.android.app.data.model.api.product.Product;
 import ru.galdara.android.app.ui.main.MainActivity;
-import ru.galdara.android.app.ui.start.StartActivity;
+import ru.galdara.android.app.ui.main.MainScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +28,7 @@ public class SearchActivityTest {
 
     @Test
     public void queryListsMatchingProductsAndStaysAsSuggestionThatRunsAgain() {
-        MainActivity main = start();
+        MainActivity main = MainScreen.open().activity;
         SearchActivity search = openSearch(main);
         assertEquals(Collections.emptyList(), search.suggestionsAdapter.getItems());
 
@@ -54,7 +53,7 @@ public class SearchActivityTest {
 
     @Test
     public void suggestionsKeepTheLastFiveQueriesNewestFirstARepeatOnTop() {
-        SearchActivity search = openSearch(start());
+        SearchActivity search = openSearch(MainScreen.open().activity);
         for (String query : new String[] {"pizza", "spa", "gym", "cinema", "coffee", "yoga", "gym"}) {
             search(search, query);
         }
@@ -64,15 +63,9 @@ public class SearchActivityTest {
         search.finish();
 
         assertEquals(Arrays.asList("gym", "yoga", "coffee", "cinema", "spa"),
-                openSearch(start()).suggestionsAdapter.getItems());
+                openSearch(MainScreen.open().activity).suggestionsAdapter.getItems());
     }
 
-    private static MainActivity start() {
-        MainActivity main = next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class);
-        RecyclerView home = (RecyclerView) main.findViewById(R.id.recycler);
-        runUntil("home listed", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
-        return main;
-    }
 
     /** The main toolbar's search item. */
     private static SearchActivity openSearch(MainActivity main) {

@@ -16,7 +16,7 @@ import ru.galdara.android.app.R;
 import ru.galdara.android.app.SmartCityApp;
 import ru.galdara.android.app.ui.login.LoginActivity;
 import ru.galdara.android.app.ui.main.MainActivity;
-import ru.galdara.android.app.ui.start.StartActivity;
+import ru.galdara.android.app.ui.main.MainScreen;
 import ru.galdara.android.app.util.PriceFormatter;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -33,7 +33,7 @@ public class ProductDetailsActivityTest {
 
     @Test
     public void productTappedOnHomeShowsItsDataFromTheServer() {
-        MainActivity main = start();
+        MainActivity main = MainScreen.open().activity;
         RecyclerView home = (RecyclerView) main.findViewById(R.id.recycler);
         home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.overlay).performClick();
         ProductDetailsActivity details = loaded(next(main, ProductDetailsActivity.class));
@@ -62,7 +62,7 @@ public class ProductDetailsActivityTest {
 
     @Test
     public void subproductsInStockShowWithTheLowestPriceAndOneIsSelectable() {
-        start();
+        MainScreen.open();
         // Cinema ticket: 350 (old 500); its sessions 250 and 350, both old 500
         ProductDetailsActivity details = loaded(Robolectric.buildActivity(ProductDetailsActivity.class,
                 ProductDetailsActivity.getIntent(SmartCityApp.getApp(), 116)).setup().get());
@@ -82,7 +82,7 @@ public class ProductDetailsActivityTest {
 
     @Test
     public void contactsDialAndMailTheCompanyAndTheMenuSharesTheProduct() {
-        start();
+        MainScreen.open();
         ProductDetailsActivity details = loaded(Robolectric.buildActivity(ProductDetailsActivity.class,
                 ProductDetailsActivity.getIntent(SmartCityApp.getApp(), 106)).setup().get());
 
@@ -103,7 +103,7 @@ public class ProductDetailsActivityTest {
 
     @Test
     public void productTheServerDoesNotHaveShowsTheReloader() {
-        start();
+        MainScreen.open();
         ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class,
                 ProductDetailsActivity.getIntent(SmartCityApp.getApp(), 999)).setup().get();
 
@@ -118,12 +118,6 @@ public class ProductDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static MainActivity start() {
-        MainActivity main = next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class);
-        RecyclerView home = (RecyclerView) main.findViewById(R.id.recycler);
-        runUntil("home listed", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
-        return main;
-    }
 
     static ProductDetailsActivity loaded(ProductDetailsActivity details) {
         runUntil("product shown", () -> details.presenter.hasProduct()

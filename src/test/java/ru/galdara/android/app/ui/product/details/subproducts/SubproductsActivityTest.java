@@ -19,8 +19,8 @@ import ru.galdara.android.app.data.remote.ApiCallback;
 import ru.galdara.android.app.ui.cart.checkout.CheckoutActivity;
 import ru.galdara.android.app.ui.login.LoginActivity;
 import ru.galdara.android.app.ui.main.MainActivity;
+import ru.galdara.android.app.ui.main.MainScreen;
 import ru.galdara.android.app.ui.product.details.product_details.ProductDetailsActivity;
-import ru.galdara.android.app.ui.start.StartActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +32,7 @@ public class SubproductsActivityTest {
 
     @Test
     public void subproductTapSendsAGuestToLoginAndASignedInUserToCheckout() {
-        MainActivity main = start();
+        MainActivity main = MainScreen.open().activity;
         // Gym pass: 1 month and 3 months in stock, 12 months sold out
         SubproductsActivity guestList = Robolectric.buildActivity(SubproductsActivity.class,
                 SubproductsActivity.getIntent(main, product(111))).setup().get();
@@ -61,12 +61,6 @@ public class SubproductsActivityTest {
         assertEquals(-1, shadowOf(list).getResultCode());
     }
 
-    private static MainActivity start() {
-        MainActivity main = next(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class);
-        RecyclerView home = (RecyclerView) main.findViewById(R.id.recycler);
-        runUntil("home listed", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
-        return main;
-    }
 
     /** The product as the server gives it to the app. */
     private static Product product(long id) {
