@@ -9,10 +9,10 @@ import java.net.ServerSocket;
 import ru.galdara.android.app.SmartCityApp;
 import ru.galdara.android.app.data.DataManager;
 import ru.galdara.android.app.data.model.api.City;
-import ru.galdara.android.app.data.model.api.ErrorJSend;
 import ru.galdara.android.app.data.model.api.LogoutResult;
 import ru.galdara.android.app.data.remote.service.LoginService;
 import ru.galdara.android.app.data.remote.service.LoginServiceGenerator;
+import ru.galdara.android.app.testing.Recorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -64,29 +64,6 @@ public class ApiCallbackTest {
             return LoginServiceGenerator.createLoginService();
         } finally {
             System.setProperty("smartcity.login.url", host);
-        }
-    }
-
-    static class Recorder<T> extends ApiCallback<T> {
-        volatile int calls;
-        T data;
-        ErrorJSend failure;
-
-        @Override
-        public void onSuccess(T data) {
-            this.data = data;
-            calls++;
-        }
-
-        @Override
-        public void onError(String message) {
-            throw new AssertionError("onError " + message);
-        }
-
-        @Override
-        public void onFailure(ErrorJSend error) {
-            failure = error;
-            calls++;
         }
     }
 }

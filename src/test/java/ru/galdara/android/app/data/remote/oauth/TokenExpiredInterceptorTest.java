@@ -9,14 +9,14 @@ import ru.galdara.android.app.data.DataManager;
 import ru.galdara.android.app.data.local.Account;
 import ru.galdara.android.app.data.model.api.AuthAccessToken;
 import ru.galdara.android.app.data.model.api.City;
-import ru.galdara.android.app.data.model.api.ErrorJSend;
 import ru.galdara.android.app.data.model.api.Profile;
-import ru.galdara.android.app.data.remote.ApiCallback;
 import ru.galdara.android.app.data.remote.service.LoginServiceGenerator;
+import ru.galdara.android.app.testing.Recorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ru.galdara.android.app.testing.Harness.runUntil;
 import static ru.galdara.android.app.testing.Harness.server;
@@ -35,11 +35,11 @@ public class TokenExpiredInterceptorTest {
         String oldRefreshToken = account.getRefreshToken();
         server().expireTokens();
 
-        Result<Profile.ProfileWrapper> result = new Result<>();
+        Recorder<Profile.ProfileWrapper> result = new Recorder<>();
         dataManager.getProfileService().getProfile("ru", result);
-        runUntil("profile answer", () -> result.done);
+        runUntil("profile answer", () -> result.calls > 0);
 
-        assertEquals("success", result.outcome);
+        assertNull("failure", result.failure);
         assertEquals("user@example.com", result.data.profile.username);
         assertNotEquals(oldToken, account.getToken());
         assertNotEquals(oldRefreshToken, account.getRefreshToken());
@@ -49,39 +49,12 @@ public class TokenExpiredInterceptorTest {
     public void withoutTokenAGuestTokenIsFetchedAndTheCallRetried() {
         assertFalse(account.hasToken());
 
-        Result<City.Wrapper> result = new Result<>();
+        Recorder<City.Wrapper> result = new Recorder<>();
         dataManager.getCityService().getDefaultCity("ru", result);
-        runUntil("default city answer", () -> result.done);
+        runUntil("default city answer", () -> result.calls > 0);
 
-        assertEquals("success", result.outcome);
+        assertNull("failure", result.failure);
         assertTrue(result.data.city.hasId());
         assertTrue(account.hasToken());
-    }
-
-    static class Result<T> extends ApiCallback<T> {
-        volatile boolean done;
-        String outcome;
-        T data;
-
-        @Override
-        public void onSuccess(T data) {
-            this.data = data;
-            finish("success");
-        }
-
-        @Override
-        public void onError(String message) {
-            finish("error " + message);
-        }
-
-        @Override
-        public void onFailure(ErrorJSend error) {
-            finish("failure " + error.code + " " + error.exception);
-        }
-
-        private void finish(String outcome) {
-            this.outcome = outcome;
-            done = true;
-        }
     }
 }
