@@ -78,11 +78,16 @@ public final class Harness {
         runUntil(cls.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertNotNull("started: " + started[0], started[0].getComponent());
         assertEquals("started: " + started[0], cls.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(cls, delivered(started[0])).setup().get();
+    }
+
+    /** The intent as Android hands it over: through a Parcel, so wrapped extras arrive as copies. */
+    public static Intent delivered(Intent intent) {
         Parcel parcel = Parcel.obtain();
         try {
-            started[0].writeToParcel(parcel, 0);
+            intent.writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
-            return Robolectric.buildActivity(cls, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+            return Intent.CREATOR.createFromParcel(parcel);
         } finally {
             parcel.recycle();
         }

@@ -1,9 +1,7 @@
 package ru.galdara.android.app.ui.main;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -78,18 +76,6 @@ public final class MainScreen {
         MainScreen screen = of(main);
         runUntil("home list", () -> !screen.products().isEmpty());
         return screen;
-    }
-
-    /** The intent as Android hands it over: through a Parcel, so wrapped extras arrive as copies. */
-    public static Intent delivered(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return Intent.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
     }
 
     public ProductListFragment list() {

@@ -28,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.galdara.android.app.testing.Harness.delivered;
 import static ru.galdara.android.app.testing.Harness.runUntil;
 import static ru.galdara.android.app.testing.Harness.server;
 
@@ -41,7 +42,7 @@ public class FilterActivityTest {
         assertFalse(allDealsIn(unfiltered, 1L, 4L));
 
         ShadowActivity.IntentForResult request = openFilter(main);
-        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, MainScreen.delivered(request.intent)).setup().get();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, delivered(request.intent)).setup().get();
         click(filter, R.id.discount);
         click(filter, R.id.categories_container);
         // the main screen's Play-services dialog may be the latest until the categories arrive
@@ -58,7 +59,7 @@ public class FilterActivityTest {
 
         assertTrue(filter.isFinishing());
         shadowOf(main.activity).receiveResult(request.intent, shadowOf(filter).getResultCode(),
-                MainScreen.delivered(shadowOf(filter).getResultIntent()));
+                delivered(shadowOf(filter).getResultIntent()));
         runUntil("filtered list", () -> allDealsIn(main.products(), 1L, 4L));
         Map<String, List<String>> query = server().lastProductQuery();
         assertEquals(Arrays.asList("1"), query.get("ProductFilter[deals_only]"));
@@ -77,12 +78,12 @@ public class FilterActivityTest {
     public void backDiscardsChangesAndClearGoesBackToTheCityOnly() {
         MainScreen main = MainScreen.open();
         ShadowActivity.IntentForResult request = openFilter(main);
-        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, MainScreen.delivered(request.intent)).setup().get();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, delivered(request.intent)).setup().get();
         click(filter, R.id.discount);
         filter.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(filter).getResultCode());
 
-        filter = Robolectric.buildActivity(FilterActivity.class, MainScreen.delivered(request.intent)).setup().get();
+        filter = Robolectric.buildActivity(FilterActivity.class, delivered(request.intent)).setup().get();
         ((android.widget.SeekBar) filter.findViewById(R.id.radius_seek_bar)).setProgress(30);
         click(filter, R.id.discount);
         assertEquals("30 km", text(filter, R.id.radius));
@@ -92,7 +93,7 @@ public class FilterActivityTest {
         assertEquals("Moscow", text(filter, R.id.city));
         click(filter, R.id.save);
         shadowOf(main.activity).receiveResult(request.intent, shadowOf(filter).getResultCode(),
-                MainScreen.delivered(shadowOf(filter).getResultIntent()));
+                delivered(shadowOf(filter).getResultIntent()));
         assertEquals("Moscow", text(main.activity, R.id.filter));
     }
 
