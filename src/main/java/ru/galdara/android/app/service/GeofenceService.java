@@ -60,9 +60,10 @@ public class GeofenceService extends IntentService {
     private void handlePush(Intent i, String companyName) {
         // Nothing is shown when the intent is null or the company name is null or empty.
         if (i != null && !TextUtils.isEmpty(companyName)) {
-            // Every notification uses request code 1000, so with FLAG_UPDATE_CURRENT they share
-            // one PendingIntent carrying the extras of the latest call.
-            PendingIntent pi = PendingIntent.getActivity(this, 1000,
+            // A random id keeps each notification separate instead of replacing the previous one,
+            // and as the request code it keeps each notification's tap on its own product.
+            int id = new Random().nextInt();
+            PendingIntent pi = PendingIntent.getActivity(this, id,
                     i, PendingIntent.FLAG_UPDATE_CURRENT);
 
             String message = getString(R.string.product_is_nearby, companyName);
@@ -81,8 +82,6 @@ public class GeofenceService extends IntentService {
             // Auto-cancel removes the notification once it is tapped.
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
-            // A random id keeps each notification separate instead of replacing the previous one.
-            int id = new Random().nextInt();
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.notify(id, notification);
         }

@@ -17,7 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import ru.galdara.android.app.R;
 import ru.galdara.android.app.SmartCityApp;
@@ -32,7 +34,7 @@ import static ru.galdara.android.app.testing.Harness.runUntil;
 public class GeofenceServiceTest {
 
     @Test
-    public void enteringTheFenceOfAProductKeptByTheWorkerShowsItIsNearby() {
+    public void enteringTheFencesOfProductsKeptByTheWorkerShowsEachIsNearbyAndOpensIt() {
         SmartCityApp app = SmartCityApp.getApp();
         DataManager data = app.getDataManager();
         Location here = new Location("test");
@@ -40,10 +42,29 @@ public class GeofenceServiceTest {
         here.setLongitude(37.54747);
         // No Google Play services app here, so no client: the worker only keeps the products.
         data.getGeofencingWorker().loadGeofences(app, here, null);
-        runUntil("products around kept", () -> data.getProductListPrefs().getProduct("101") != null);
+        runUntil("products around kept", () -> data.getProductListPrefs().getProduct("101") != null
+                && data.getProductListPrefs().getProduct("124") != null);
 
+        enter("101");
+        enter("124");
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(2, shown.size());
+        Map<String, Long> opened = new HashMap<>();
+        for (Notification notification : shown) {
+            Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(ProductDetailsActivity.class.getName(), tap.getComponent().getClassName());
+            opened.put(shadowOf(notification).getContentText().toString(),
+                    tap.getLongExtra(ProductDetailsActivity.EXTRA_PRODUCT_ID, 0));
+        }
+        assertEquals(Long.valueOf(101), opened.get(app.getString(R.string.product_is_nearby, "Pizza Roma")));
+        assertEquals(Long.valueOf(124), opened.get(app.getString(R.string.product_is_nearby, "Coffee Lab")));
+    }
+
+    private static void enter(String productId) {
         Geofence fence = new Geofence.Builder()
-                .setRequestId("101")
+                .setRequestId(productId)
                 .setCircularRegion(55.73466, 37.54747, 150f)
                 .setExpirationDuration(Geofence.NEVER_EXPIRE)
                 .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
@@ -55,14 +76,5 @@ public class GeofenceServiceTest {
                 .putExtra("com.google.android.location.intent.extra.geofence_list",
                         new ArrayList<>(Collections.singletonList(parcel.marshall())));
         Robolectric.buildIntentService(GeofenceService.class, enter).create().handleIntent();
-
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals(app.getString(R.string.product_is_nearby, "Pizza Roma"),
-                shadowOf(shown.get(0)).getContentText().toString());
-        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        assertEquals(ProductDetailsActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals(101L, tap.getLongExtra(ProductDetailsActivity.EXTRA_PRODUCT_ID, 0));
     }
 }
