@@ -519,8 +519,11 @@ final class Shop {
         return wrap("City", list);
     }
 
-    JsonElement defaultCity() {
-        return wrap("City", cityWire(cities.get(defaultCityId)));
+    /** GET /{l}/cities/byname/default: the city in the caller's profile, else the seed's default. */
+    JsonElement defaultCity(Session s) {
+        JsonObject user = s.username == null ? null : users.get(s.username);
+        String cityId = user == null ? null : str(user.getAsJsonObject("profile"), "city_id");
+        return wrap("City", cityWire(cities.get(cities.containsKey(cityId) ? cityId : defaultCityId)));
     }
 
     JsonElement city(String id) throws Fail {

@@ -166,7 +166,7 @@ public final class StubServer {
 
         // Shop API: every call needs a valid Bearer token
         on("GET", L + "/cities", true, (r, m) -> shop.cities(r.q("CityFilter[name]")));
-        on("GET", L + "/cities/byname/default", true, (r, m) -> shop.defaultCity());
+        on("GET", L + "/cities/byname/default", true, (r, m) -> shop.defaultCity(r.session));
         on("GET", L + "/cities/([^/]+)", true, (r, m) -> shop.city(m.group(2)));
         on("GET", L + "/categories", true, (r, m) -> shop.categories(r.q("CategoryFilter[city_id]")));
         on("GET", L + "/products", true, (r, m) -> shop.products(r.session, r.query));

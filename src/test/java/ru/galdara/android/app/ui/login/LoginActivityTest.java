@@ -24,6 +24,7 @@ import java.util.Collections;
 import ru.galdara.android.app.R;
 import ru.galdara.android.app.SmartCityApp;
 import ru.galdara.android.app.data.local.Account;
+import ru.galdara.android.app.data.model.api.product.Product;
 import ru.galdara.android.app.ui.main.MainActivity;
 import ru.galdara.android.app.ui.main.MainScreen;
 import ru.galdara.android.app.ui.product.details.product_details.ProductDetailsActivity;
@@ -44,18 +45,26 @@ public class LoginActivityTest {
     private final Account account = SmartCityApp.getApp().getDataManager().getAccountPrefs();
 
     @Test
-    public void goodCredentialsSignInAndOpenTheProductThatSentTheUserHere() {
-        // what a product's Buy does for a guest
-        MainActivity guest = MainScreen.launch();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.getIntent(guest, 105L)).setup().get();
-        logIn(login, "user@example.com", "password1");
+    public void goodCredentialsSignInShowTheUsersCityAndOpenTheProductThatSentTheUserHere() {
+        // what a product's Buy does for a guest, whose list shows the default city
+        MainScreen guest = MainScreen.open();
+        assertEquals("Moscow", ((TextView) guest.activity.findViewById(R.id.filter)).getText().toString());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.getIntent(guest.activity, 105L)).setup().get();
+        logIn(login, "anna@example.com", "password2");
 
         MainActivity main = next(login, MainActivity.class);
         assertTrue(login.isFinishing());
         assertTrue(account.isLogged());
-        assertEquals("user@example.com", account.getLogin());
+        assertEquals("anna@example.com", account.getLogin());
         assertEquals(SmartCityApp.getApp().getString(R.string.logged_in), ShadowToast.getTextOfLatestToast());
-        assertEquals("Ivan Petrov", ((TextView) MainScreen.drawerHeader(main).findViewById(R.id.name)).getText().toString());
+        assertEquals("Anna Smirnova", ((TextView) MainScreen.drawerHeader(main).findViewById(R.id.name)).getText().toString());
+        // the list asks the default city again, now as Anna, and shows her profile's city
+        MainScreen list = MainScreen.of(main);
+        runUntil("home list", () -> !list.products().isEmpty());
+        assertEquals("Saint Petersburg", ((TextView) main.findViewById(R.id.filter)).getText().toString());
+        for (Product product : list.products()) {
+            assertEquals("Saint Petersburg", product.productLocations.get(0).location.city);
+        }
         ProductDetailsActivity details = next(main, ProductDetailsActivity.class);
         assertEquals(105L, details.getIntent().getLongExtra(ProductDetailsActivity.EXTRA_PRODUCT_ID, 0));
     }
