@@ -48,7 +48,7 @@ public class LoginActivityTest {
     public void goodCredentialsSignInShowTheUsersCityAndOpenTheProductThatSentTheUserHere() {
         // what a product's Buy does for a guest, whose list shows the default city
         MainScreen guest = MainScreen.open();
-        assertEquals("Moscow", ((TextView) guest.activity.findViewById(R.id.filter)).getText().toString());
+        assertEquals("Moscow", guest.filterText());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.getIntent(guest.activity, 105L)).setup().get();
         logIn(login, "anna@example.com", "password2");
 
@@ -59,9 +59,8 @@ public class LoginActivityTest {
         assertEquals(SmartCityApp.getApp().getString(R.string.logged_in), ShadowToast.getTextOfLatestToast());
         assertEquals("Anna Smirnova", ((TextView) MainScreen.drawerHeader(main).findViewById(R.id.name)).getText().toString());
         // the list asks the default city again, now as Anna, and shows her profile's city
-        MainScreen list = MainScreen.of(main);
-        runUntil("home list", () -> !list.products().isEmpty());
-        assertEquals("Saint Petersburg", ((TextView) main.findViewById(R.id.filter)).getText().toString());
+        MainScreen list = MainScreen.waitForList(main);
+        assertEquals("Saint Petersburg", list.filterText());
         for (Product product : list.products()) {
             assertEquals("Saint Petersburg", product.productLocations.get(0).location.city);
         }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,7 +73,8 @@ public final class MainScreen {
         return new MainScreen(main);
     }
 
-    private static MainScreen waitForList(MainActivity main) {
+    /** The given main screen, once its home list has products. */
+    public static MainScreen waitForList(MainActivity main) {
         MainScreen screen = of(main);
         runUntil("home list", () -> !screen.products().isEmpty());
         return screen;
@@ -86,6 +88,11 @@ public final class MainScreen {
 
     public RecyclerView recycler() {
         return (RecyclerView) list().getView().findViewById(R.id.recycler);
+    }
+
+    /** The line under the toolbar that tells the list's filter (its city first). */
+    public String filterText() {
+        return ((TextView) activity.findViewById(R.id.filter)).getText().toString();
     }
 
     @SuppressWarnings("unchecked")

@@ -119,7 +119,7 @@ public class NavActivityTest {
         shadowOf(main).receiveResult(profile.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_CITY_UPDATED", true));
         runUntil("list of the new city", () -> !screen.products().isEmpty() && screen.products().get(0).id > 200);
         assertEquals(Arrays.asList("2"), server().lastProductQuery().get("ProductFilter[city_id]"));
-        assertEquals("Saint Petersburg", ((TextView) main.findViewById(R.id.filter)).getText().toString());
+        assertEquals("Saint Petersburg", screen.filterText());
     }
 
     private static RecyclerView drawer(MainActivity main) {

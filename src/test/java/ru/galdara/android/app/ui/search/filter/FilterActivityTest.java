@@ -64,7 +64,7 @@ public class FilterActivityTest {
         Map<String, List<String>> query = server().lastProductQuery();
         assertEquals(Arrays.asList("1"), query.get("ProductFilter[deals_only]"));
         assertEquals(new TreeSet<>(Arrays.asList(1L, 4L)), categoryIds(query));
-        assertEquals("Discounts only, Moscow, Food, Entertainment", text(main.activity, R.id.filter));
+        assertEquals("Discounts only, Moscow, Food, Entertainment", main.filterText());
 
         // the next page is asked with the same filter, every category included
         main.recycler().scrollBy(0, 100000);
@@ -94,7 +94,7 @@ public class FilterActivityTest {
         click(filter, R.id.save);
         shadowOf(main.activity).receiveResult(request.intent, shadowOf(filter).getResultCode(),
                 delivered(shadowOf(filter).getResultIntent()));
-        assertEquals("Moscow", text(main.activity, R.id.filter));
+        assertEquals("Moscow", main.filterText());
     }
 
     private static ShadowActivity.IntentForResult openFilter(MainScreen main) {
