@@ -37,11 +37,8 @@ public class GeofenceServiceTest {
     public void enteringTheFencesOfProductsKeptByTheWorkerShowsEachIsNearbyAndOpensIt() {
         SmartCityApp app = SmartCityApp.getApp();
         DataManager data = app.getDataManager();
-        Location here = new Location("test");
-        here.setLatitude(55.73466);
-        here.setLongitude(37.54747);
         // No Google Play services app here, so no client: the worker only keeps the products.
-        data.getGeofencingWorker().loadGeofences(app, here, null);
+        data.getGeofencingWorker().loadGeofences(app, at(55.73466, 37.54747), null);
         runUntil("products around kept", () -> data.getProductListPrefs().getProduct("101") != null
                 && data.getProductListPrefs().getProduct("124") != null);
 
@@ -60,6 +57,24 @@ public class GeofenceServiceTest {
         }
         assertEquals(Long.valueOf(101), opened.get(app.getString(R.string.product_is_nearby, "Pizza Roma")));
         assertEquals(Long.valueOf(124), opened.get(app.getString(R.string.product_is_nearby, "Coffee Lab")));
+    }
+
+    @Test
+    public void theWorkerLoadsAgainOnceItsFirstRequestWasAnswered() {
+        SmartCityApp app = SmartCityApp.getApp();
+        DataManager data = app.getDataManager();
+        data.getGeofencingWorker().loadGeofences(app, at(55.73466, 37.54747), null);
+        runUntil("Moscow products kept", () -> data.getProductListPrefs().getProduct("101") != null);
+
+        data.getGeofencingWorker().loadGeofences(app, at(59.93428, 30.33510), null);
+        runUntil("Saint Petersburg products kept", () -> data.getProductListPrefs().getProduct("201") != null);
+    }
+
+    private static Location at(double latitude, double longitude) {
+        Location location = new Location("test");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
     }
 
     private static void enter(String productId) {

@@ -71,6 +71,7 @@ public class GeofencingWorker {
             productService.getProducts("ru", filter, new ApiCallback<Product.ProductListWrapper>() {
                 @Override
                 public void onSuccess(Product.ProductListWrapper object) {
+                    workInProgress = false;
                     // Checked again because the timestamp may have been refreshed while this
                     // request was running.
                     if (account.shouldDoGeofenceUpdate()) {
@@ -91,6 +92,9 @@ public class GeofencingWorker {
                                         .build();
                                 geofenceList.add(geofence);
                             }
+                        }
+                        if (geofenceList.isEmpty()) {
+                            return;
                         }
                         GeofencingRequest request = new GeofencingRequest.Builder()
                                 .addGeofences(geofenceList)
