@@ -39,7 +39,6 @@ public class CategoryManager {
      * empty list clears the table but leaves the sync time unchanged.
      */
     public void saveCategories(@NonNull final List<Category> categories) {
-        categoryDao.deleteAll();
         SmartCityApp.getApp().getDaoSession().runInTx(() -> {
             categoryDao.deleteAll();
             categoryDao.saveInTx(categories);
