@@ -45,6 +45,7 @@ public class TokenExpiredInterceptor implements Interceptor {
         // There is exactly one retry. If the retried request also returns 401, that response is
         // returned as is, so the interceptor never loops.
         if (response.code() == CODE_NOT_AUTHORISED) {
+            response.body().close();
             AccessToken accessToken;
             // A stored refresh token is preferred. Without one, the account falls back to a fresh
             // guest token.
