@@ -48,7 +48,7 @@ public class MyGcmListenerService extends GcmListenerService {
 	public void onMessageReceived(String from, Bundle data) {
 		String type = data.getString(KEY_TYPE);
 		String message = data.getString(GCM_MESSAGE);
-		// id stays null when the data JSON cannot be parsed or lacks the nested serverId.
+		// id stays null when the data JSON is missing, cannot be parsed or lacks the nested serverId.
 		Long id = getObjectId(data, type);
 		sendNotification(message, type, id);
 	}
@@ -68,8 +68,9 @@ public class MyGcmListenerService extends GcmListenerService {
 		// If MainActivity is already in the task, the activities above it are closed.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
+		int notificationId = id != null ? id.hashCode() : REQUEST_CODE_PUSH;
 		// FLAG_ONE_SHOT lets this pending intent be sent only once.
-		PendingIntent pendingIntent = PendingIntent.getActivity(this, REQUEST_CODE_PUSH, intent,
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
 				PendingIntent.FLAG_ONE_SHOT);
 
 		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -83,15 +84,16 @@ public class MyGcmListenerService extends GcmListenerService {
 				.setContentIntent(pendingIntent);
 		NotificationManager notificationManager =
 				(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		// The notification id comes from the object id, so a later push for the same object
-		// replaces its notification. Different ids with equal hashes also replace each other.
-		notificationManager.notify(id.hashCode(), notificationBuilder.build());
+		// The notification id comes from the object id (or REQUEST_CODE_PUSH when there is none), so a
+		// later push for the same object replaces its notification. Different ids with equal hashes
+		// also replace each other.
+		notificationManager.notify(notificationId, notificationBuilder.build());
 	}
 
 	private Long getObjectId(Bundle data, String type) {
 		Long id = null;
 		try {
-			JSONObject jsonObject = new JSONObject(data.getString(KEY_DATA));
+			JSONObject jsonObject = new JSONObject(data.getString(KEY_DATA, "{}"));
 			// Product pushes read the id from "Product" and every other type reads it from
 			// "Category". For example, {"Product":{"serverId":42}} gives 42.
 			id = jsonObject
