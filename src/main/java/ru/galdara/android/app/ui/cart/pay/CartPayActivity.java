@@ -69,6 +69,8 @@ public class CartPayActivity extends BaseActivity {
 
         setContentView(R.layout.cart_pay_parent);
         activityComponent().inject(this);
+        registerReceiver(onPaymentRequested, new IntentFilter("ru.galdara.android.app.ACTION_PAYMENT_REQUESTED"));
+        registerReceiver(onPaymentConfirmSuccess, new IntentFilter("ru.galdara.android.app.ACTION_WM_PAYMENT_SUCCESS"));
 
         if (savedInstanceState == null) {
             orderId = getIntent().getLongExtra(ORDER_ID, -1);
@@ -86,15 +88,8 @@ public class CartPayActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        registerReceiver(onPaymentRequested, new IntentFilter("ru.galdara.android.app.ACTION_PAYMENT_REQUESTED"));
-        registerReceiver(onPaymentConfirmSuccess, new IntentFilter("ru.galdara.android.app.ACTION_WM_PAYMENT_SUCCESS"));
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         unregisterReceiver(onPaymentRequested);
         unregisterReceiver(onPaymentConfirmSuccess);
     }
@@ -110,7 +105,7 @@ public class CartPayActivity extends BaseActivity {
         requestPaymentFragment = false;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.root, WMConfirmFragment.getFragment(orderId))
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override

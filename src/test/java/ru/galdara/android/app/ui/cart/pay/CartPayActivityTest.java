@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,11 +60,12 @@ public class CartPayActivityTest {
     }
 
     @Test
-    public void theFormNeedsOneFieldAndAnEmailOnItsOwnMustBeValid() {
+    public void theFormNeedsOneFieldAndAnEmailOnItsOwnMustBeValidAndItsAnswerArrivesWhileAway() {
         MainActivity main = Shopper.signIn();
         long orderId = Shopper.placeOrder(101, 1);
-        CartPayActivity pay = Robolectric.buildActivity(CartPayActivity.class,
-                CartPayActivity.getIntent(main, orderId)).setup().get();
+        ActivityController<CartPayActivity> screen = Robolectric.buildActivity(CartPayActivity.class,
+                CartPayActivity.getIntent(main, orderId)).setup();
+        CartPayActivity pay = screen.get();
 
         pay.findViewById(R.id.btn_next).performClick();
         assertEquals(pay.getString(R.string.wmpayment_inputAnyField), ShadowToast.getTextOfLatestToast());
@@ -77,8 +79,12 @@ public class CartPayActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server().wmRequests().isEmpty());
 
+        // the user switches to another app while the request runs
         ((EditText) pay.findViewById(R.id.edit_wmEmail)).setText("ivan@example.com");
         pay.findViewById(R.id.btn_next).performClick();
+        screen.pause().stop();
+        runUntil("request answered", () -> !CartPayActivity.isRequestInProgress.get());
+        screen.start().resume();
         runUntil("confirm page", () -> pay.findViewById(R.id.edit_wmCode) != null);
         assertEquals("ivan@example.com", server().wmRequests().get(0).getAsJsonObject("request").get("email").getAsString());
     }
