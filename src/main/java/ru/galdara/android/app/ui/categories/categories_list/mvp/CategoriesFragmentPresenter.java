@@ -35,6 +35,11 @@ public class CategoriesFragmentPresenter extends MVPPresenter<CategoriesFragment
      */
     boolean running;
 
+    /**
+     * Incremented on city change so that callbacks of earlier requests are ignored.
+     */
+    private int requestGeneration;
+
     public CategoriesFragmentPresenter(@NonNull CategoriesFragmentView view, DataManager dataManager) {
         super(view);
         this.productService = dataManager.getProductService();
@@ -83,6 +88,8 @@ public class CategoriesFragmentPresenter extends MVPPresenter<CategoriesFragment
          */
         categoryManager.deleteAll();
         categories.clear();
+        requestGeneration++;
+        running = false;
         /**
          * Запрачиваетнаовые категории
          */
@@ -100,9 +107,11 @@ public class CategoriesFragmentPresenter extends MVPPresenter<CategoriesFragment
             if (!Utils.isOnline()) {
                 call(contract -> contract.onCategoriesRequestFailure());
             } else {
+                final int generation = requestGeneration;
                 productService.getCategories("ru", cityId, new ApiCallback<Category.CategoryListWrapper>() {
                     @Override
                     public void onSuccess(Category.CategoryListWrapper data) {
+                        if (generation != requestGeneration) return;
                         setCategories(data.getCategories());
                         // Only a non-null list is saved. The view still gets an empty list through
                         // getCategories.
@@ -115,12 +124,14 @@ public class CategoriesFragmentPresenter extends MVPPresenter<CategoriesFragment
 
                     @Override
                     public void onError(String message) {
+                        if (generation != requestGeneration) return;
                         call(contract -> contract.onCategoriesRequestFailure());
                         running = false;
                     }
 
                     @Override
                     public void onFailure(ErrorJSend errorJSend) {
+                        if (generation != requestGeneration) return;
                         call(contract -> contract.onCategoriesRequestFailure());
                         running = false;
                     }
