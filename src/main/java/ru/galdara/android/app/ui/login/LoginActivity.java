@@ -100,6 +100,9 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
 
 	@Override
 	protected void onDestroy() {
+		if (loaderDialog != null && loaderDialog.isShowing()) {
+			loaderDialog.dismiss();
+		}
 		super.onDestroy();
 		if (presenter != null) {
 			presenter.detachView();
