@@ -69,16 +69,18 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerViewHolder> 
         init(selectedType);
     }
 
-    // Every row gets its own view type, equal to its position. This lets onCreateViewHolder pick
-    // the initializer by index, and a holder is never reused at another position.
+    // Every row gets its own view type, equal to its item type, which stays with the row when it
+    // moves. onCreateViewHolder finds the row with that type to pick its initializer.
     @Override
     public int getItemViewType(int position) {
-        return Math.max(0, position);
+        return items.get(position).getType();
     }
 
     @Override
     public NavDrawerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NavDrawerInitializer initializer = initializerList.get(viewType);
+        int index = 0;
+        while (items.get(index).getType() != viewType) index++;
+        NavDrawerInitializer initializer = initializerList.get(index);
         return initializer.createViewHolder(parent);
     }
 
@@ -86,7 +88,7 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerViewHolder> 
     public void onBindViewHolder(NavDrawerViewHolder holder, int position) {
         NavDrawerItem item = getItems().get(position);
 
-        // Indexed by position, the same value getItemViewType returned as the view type.
+        // Indexed by position, since initializerList is parallel to items.
         NavDrawerInitializer initializer = initializerList.get(position);
         initializer.init(holder, item, internalListener);
     }
@@ -179,6 +181,7 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerViewHolder> 
             initializerList.add(5, menuItemInitializer);
 
             notifyItemRangeInserted(3, 3);
+            if (prevIndexSelected >= 3) prevIndexSelected += 3;
         } else
             if (!userLogged && firstItemType == 4) {
 
@@ -197,6 +200,8 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerViewHolder> 
                 initializerList.remove(3);
 
                 notifyItemRangeRemoved(3, 3);
+                if (prevIndexSelected >= 6) prevIndexSelected -= 3;
+                else if (prevIndexSelected >= 3) prevIndexSelected = INDEX_UNSET;
         }
     }
 
