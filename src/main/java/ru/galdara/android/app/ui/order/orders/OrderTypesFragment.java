@@ -110,6 +110,10 @@ public class OrderTypesFragment extends BaseFragment implements OrderTypesView {
     public void onDestroyView() {
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(onCancelOrder);
         presenter.detachView();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroyView();
     }
 
