@@ -497,6 +497,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
         title.clearAnimation();
         progressAnimator.cleanup();
         descriptionCollapseExpandAnimator.cleanup();
+        termsCollapseExpandAnimator.cleanup();
         presenter.unbind();
         super.onDestroy();
     }
@@ -779,7 +780,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
     private void startCallActivity() {
         Product product = presenter.getProduct();
         if (product != null) {
-            if (product.hasCompany() && product.company.hasUser()) {
+            if (product.hasCompany() && product.company.company.contacts.size() > 0) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 String phone = product.company.company.contacts.get(0).contact.value;
                 if (!TextUtils.isEmpty(phone)) {

@@ -99,6 +99,13 @@ public class ProductDetailsActivityTest {
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(details.getString(R.string.share_content, "Classic massage, 60 min", "106"),
                 share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // the car wash has a phone but no user account: no e-mail row, and the phone still dials
+        ProductDetailsActivity carWash = loaded(Robolectric.buildActivity(ProductDetailsActivity.class,
+                ProductDetailsActivity.getIntent(SmartCityApp.getApp(), 301)).setup().get());
+        assertEquals(View.GONE, carWash.emailContainer.getVisibility());
+        click(carWash.phoneContainer);
+        assertEquals("tel:+78431110008", shadowOf(carWash).getNextStartedActivity().getDataString());
     }
 
     @Test
