@@ -405,8 +405,8 @@ public class ProfileEditActivity extends BaseActivity implements DatePickerDialo
         DatePickerDialog dpd = DatePickerDialog.newInstance(ProfileEditActivity.this, mCalendar.get
                 (Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar
                 .DAY_OF_MONTH));
-        // Years offered in the picker are limited to 1950–1999.
-        dpd.setYearRange(1950, 1999);
+        // Years offered in the picker run from 1900 to the current year.
+        dpd.setYearRange(1900, Calendar.getInstance().get(Calendar.YEAR));
         dpd.setAccentColor(ContextCompat.getColor(this, R.color.color_primary));
         dpd.show(getFragmentManager(), DatePickerDialog.class.getSimpleName());
     }
