@@ -162,7 +162,11 @@ class ProfilePresenter extends BasePresenter<ProfileMvpView> {
 
                 @Override
                 public void onError(String message) {
-                    // Do nothing
+                    if (isViewAttached()) {
+                        ProfileMvpView mvpView = getMvpView();
+                        mvpView.changeContentVisibility(View.VISIBLE);
+                        mvpView.changeProgressVisibility(View.GONE);
+                    }
                 }
 
                 @Override
