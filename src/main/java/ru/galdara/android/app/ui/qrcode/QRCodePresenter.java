@@ -33,7 +33,7 @@ class QRCodePresenter extends BasePresenter<QRCodeMvpView> {
         productItem = Parcels.unwrap(intent.getParcelableExtra("app.key.orderData"));
 
         if (productItem != null) {
-            String imgUrl = String.format(Locale.getDefault(),
+            String imgUrl = String.format(Locale.US,
                     "%1$s/%2$s/orders/product-item/%3$d/qr",
                     System.getProperty("smartcity.qr.url", "http://api.app.example:8180"), "ru", productItem.id);
 
