@@ -3,6 +3,7 @@ package ru.galdara.android.app.ui.registration.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import ru.galdara.android.app.ui.registration.fragment.RegistrationFragment1;
 import ru.galdara.android.app.ui.registration.fragment.RegistrationFragment2;
@@ -12,7 +13,8 @@ public class RegistrationFragmentPagerAdapter extends FragmentPagerAdapter {
     public static final int NUM_PAGES = 3;
 
     /**
-     * The pages are created once, with the adapter. getItem always hands back these same
+     * The pages are created with the adapter and replaced by any instances the fragment
+     * manager restores. getItem always hands back these same
      * instances, which register and nextClicked read directly.
      */
     RegistrationFragment1 page1 = new RegistrationFragment1();
@@ -36,6 +38,22 @@ public class RegistrationFragmentPagerAdapter extends FragmentPagerAdapter {
             // Any position other than 0 or 1 yields page3.
             default:
                 fragment = page3;
+        }
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        switch (position) {
+            case 0:
+                page1 = (RegistrationFragment1) fragment;
+                break;
+            case 1:
+                page2 = (RegistrationFragment2) fragment;
+                break;
+            default:
+                page3 = (RegistrationFragment3) fragment;
         }
         return fragment;
     }
