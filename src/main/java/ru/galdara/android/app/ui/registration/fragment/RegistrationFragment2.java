@@ -75,6 +75,7 @@ public class RegistrationFragment2 extends Fragment implements DatePickerDialog.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.birth_date)
