@@ -66,8 +66,11 @@ public class RegistrationActivityTest {
         city.setText("Kaz");
         runUntil("cities answered", () -> reg.findViewById(R.id.load_city).getVisibility() == View.GONE);
         runUntil("cities suggested", () -> city.getAdapter().getCount() > 0);
-        city.getOnItemClickListener().onItemClick(null, null, 0, 0);
         text(reg, R.id.phone, "+79005556677");
+        click(reg.findViewById(R.id.register));
+        assertEquals("a typed city that was not picked is refused", reg.getString(R.string.enter_city),
+                ((TextInputLayout) reg.findViewById(R.id.city_wrapper)).getError().toString());
+        city.getOnItemClickListener().onItemClick(null, null, 0, 0);
         TextView terms = (TextView) reg.findViewById(R.id.terms_text);
         ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
         TermsActivity termsScreen = next(reg, TermsActivity.class);

@@ -80,6 +80,7 @@ public class RegistrationFragment3 extends BaseFragment implements RegistrationP
     CityTextViewWrapper cityTextViewWrapper;
     RegistrationValidator validator;
     String cityId;
+    String cityName;
 
 
     @Override
@@ -145,8 +146,11 @@ public class RegistrationFragment3 extends BaseFragment implements RegistrationP
     }
 
     public boolean valid() {
-        // Checks only the city text. cityId is set only by picking a suggestion.
-        return validator.validateCity(cityWrapper, city) && validator.validatePhone(phoneWrapper, phone);
+        // The city text must still be the picked suggestion. cityId is set only by picking one.
+        return validator.validateCity(cityWrapper, city)
+                && (cityId != null && cityName.equals(ViewUtils.getText(city))
+                        || validator.setInputError(cityWrapper, R.string.enter_city))
+                && validator.validatePhone(phoneWrapper, phone);
     }
 
     public void fillRegistrationInfo(@NonNull User registrationInfo) {
@@ -205,6 +209,7 @@ public class RegistrationFragment3 extends BaseFragment implements RegistrationP
                 CityWithRegion cityWithRegion = cityAdapter.getItem(position);
                 if (cityWithRegion != null){
                     cityId = cityWithRegion.getId();
+                    cityName = ViewUtils.getText(city);
                     // Marks the text as a chosen result, not free input.
                     cityTextViewWrapper.state = CityTextViewWrapper.State.RESULT;
                 }
