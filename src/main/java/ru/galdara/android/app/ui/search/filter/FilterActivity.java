@@ -265,6 +265,7 @@ public class FilterActivity extends BaseActivity implements FilterView {
         // The filter is rebuilt from the defaults, not emptied, and then every control is redrawn
         // to match.
         filterInfo = new SearchFilterInfo(defaultFilterInfo);
+        presenter.setCityId(filterInfo.getCityId());
         initFilterState();
     }
 
