@@ -101,9 +101,13 @@ public class FilterPresenter extends MVPPresenter<FilterView> {
      */
     public void syncCategories(final boolean notifyView) {
         String language = "ru";
-        productService.getCategories(language, cityId, new ApiCallback<Category.CategoryListWrapper>() {
+        final String requestCityId = cityId;
+        productService.getCategories(language, requestCityId, new ApiCallback<Category.CategoryListWrapper>() {
             @Override
             public void onSuccess(Category.CategoryListWrapper data) {
+                if (!TextUtils.equals(requestCityId, cityId)) {
+                    return;
+                }
                 if (data.hasCategories()) {
                     List<Category> categories = data.getCategories();
                     setCategories(categories);
