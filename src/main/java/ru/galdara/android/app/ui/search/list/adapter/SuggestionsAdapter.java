@@ -106,7 +106,9 @@ public class SuggestionsAdapter extends SimpleListAdapter<String, SuggestionView
     }
 
     public void collapseItemsImmediate() {
-        suggestions = new ArrayList<String>(getItems());
+        if (!getItems().isEmpty()) {
+            suggestions = new ArrayList<String>(getItems());
+        }
         getItems().clear();
         notifyDataSetChanged();
     }
@@ -122,8 +124,8 @@ public class SuggestionsAdapter extends SimpleListAdapter<String, SuggestionView
     }
 
     public void collapseItems(@Nullable OnCollapseExpandEndListener listener) {
-        suggestions = new ArrayList<String>(getItems());
-        if (!suggestions.isEmpty()) {
+        if (!getItems().isEmpty()) {
+            suggestions = new ArrayList<String>(getItems());
             collapse(getItems().size() - 1, listener);
         } else {
             if (listener != null) {
