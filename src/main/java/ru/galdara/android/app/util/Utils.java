@@ -68,6 +68,11 @@ public class Utils {
             }
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                buffReader.close();
+            } catch (IOException ignored) {
+            }
         }
         return text.toString();
     }
@@ -99,8 +104,9 @@ public class Utils {
 
     public static void hideKeyboard(Activity activity) {
         InputMethodManager mgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (mgr.isAcceptingText()) {
-            mgr.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        View focus = activity.getCurrentFocus();
+        if (mgr.isAcceptingText() && focus != null) {
+            mgr.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 
