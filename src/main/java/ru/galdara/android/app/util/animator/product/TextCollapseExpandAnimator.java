@@ -165,7 +165,7 @@ public class TextCollapseExpandAnimator {
     aFadeOut.setDuration(textFadeAnimTime);
     aFadeOut.setInterpolator(new DecelerateInterpolator());
 
-    ObjectAnimator aFadeIn = ObjectAnimator.ofFloat(fadeText, "alpha", fadeText.getAlpha(), 1f);
+    ObjectAnimator aFadeIn = ObjectAnimator.ofFloat(fadeText, "alpha", 0f, 1f);
     aFadeIn.setInterpolator(new AccelerateInterpolator());
     aFadeIn.setDuration(textFadeAnimTime);
 
