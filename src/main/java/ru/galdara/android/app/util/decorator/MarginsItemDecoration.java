@@ -54,7 +54,7 @@ public class MarginsItemDecoration extends RecyclerView.ItemDecoration {
       outRect.top = topOffset;
       // Inner edges get half, so neighbours add up to one full gap. For example, top and bottom 16
       // give 8 + 8 = 16, while odd values lose a pixel to integer division (15 gives 7 + 7).
-      outRect.bottom = bottomOffset / 2;
+      outRect.bottom = (pos == last) ? bottomOffset : bottomOffset / 2;
     } else if (pos == last) {
       outRect.top = topOffset / 2;
       outRect.bottom = bottomOffset;
