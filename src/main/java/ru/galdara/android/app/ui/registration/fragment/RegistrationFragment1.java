@@ -51,6 +51,12 @@ public class RegistrationFragment1 extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Short-circuits like the other pages: once one check fails, the later ones are not run.
      */
