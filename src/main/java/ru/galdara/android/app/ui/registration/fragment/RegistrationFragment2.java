@@ -82,8 +82,8 @@ public class RegistrationFragment2 extends Fragment implements DatePickerDialog.
     void onDatePickClicked() {
         DatePickerDialog dpd = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        // The picker offers only the years 1950 to 1999.
-        dpd.setYearRange(1950, 1999);
+        // Years offered in the picker run from 1900 to the current year.
+        dpd.setYearRange(1900, Calendar.getInstance().get(Calendar.YEAR));
         dpd.setAccentColor(ContextCompat.getColor(getContext(), R.color.color_primary));
         dpd.show(getActivity().getFragmentManager(), DatePickerDialog.class.getSimpleName());
     }
