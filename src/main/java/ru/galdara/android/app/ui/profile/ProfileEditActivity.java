@@ -169,6 +169,9 @@ public class ProfileEditActivity extends BaseActivity implements DatePickerDialo
 
     @Override
     protected void onDestroy() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
         super.onDestroy();
         if (presenter != null) {
             presenter.detachView();
