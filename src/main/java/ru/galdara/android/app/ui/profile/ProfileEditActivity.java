@@ -124,7 +124,7 @@ public class ProfileEditActivity extends BaseActivity implements DatePickerDialo
         initToolbar();
         mCalendar = Calendar.getInstance(TimeZone.getDefault());
         mDateFormat = new SimpleDateFormat(getString(R.string.birth_date_format), new Locale("ru"));
-        mApiDateFormat = new SimpleDateFormat(getString(R.string.iso_date_format), Locale.getDefault());
+        mApiDateFormat = new SimpleDateFormat(getString(R.string.iso_date_format), Locale.US);
         setDynamicAutoCompleteTv();
 
     }
