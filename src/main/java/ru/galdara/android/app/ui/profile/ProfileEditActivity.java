@@ -107,6 +107,7 @@ public class ProfileEditActivity extends BaseActivity implements DatePickerDialo
     @Inject
     ProfilePresenter presenter;
     private String cityId;
+    private String cityName;
     private boolean saveButtonShown;
 
     @Override
@@ -243,6 +244,7 @@ public class ProfileEditActivity extends BaseActivity implements DatePickerDialo
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 cityId = cityAdapter.getItem(position).getId();
+                cityName = ViewUtils.getText(autoCompleteTextView);
                 // Marks that the text now holds a chosen suggestion, not free typing.
                 cityTextViewWrapper.state = CityTextViewWrapper.State.RESULT;
                 presenter.setCurrentCity(cities.get(cityWithRegions.indexOf(cityAdapter.getItem(position))));
@@ -254,6 +256,7 @@ public class ProfileEditActivity extends BaseActivity implements DatePickerDialo
     public void setAutoCompleteText(String text) {
         if (autoCompleteTextView != null) {
             autoCompleteTextView.setText(text);
+            cityName = ViewUtils.getText(autoCompleteTextView);
         }
     }
 
@@ -368,9 +371,9 @@ public class ProfileEditActivity extends BaseActivity implements DatePickerDialo
             mailWrapper.setError("");
         }
 
-        // Validity depends on cityId, not on the visible text. Typed text that was never picked
-        // still passes while the profile's city id is kept.
-        if (TextUtils.isEmpty(cityId)) {
+        // Valid only while the text is still the city that was picked or loaded with cityId.
+        // Typed text that was never picked fails.
+        if (TextUtils.isEmpty(cityId) || !ViewUtils.getText(autoCompleteTextView).equals(cityName)) {
             cityWrapper.setError(getString(R.string.enter_city));
             isValid = false;
         } else {
