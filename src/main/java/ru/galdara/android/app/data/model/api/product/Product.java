@@ -129,7 +129,7 @@ public class Product {
      * Returns the largest discount among in-stock subproducts. With no subproducts, or when no
      * discount is above 0, the result is 0.
      */
-    public double getSubProductProductsMaxDiscount() {
+    public double getSubproductsMaxDiscount() {
         double discount;
         double maxDiscount = 0;
         List<Product> subproducts = getSubproducts();

@@ -597,7 +597,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
         // used. abs makes the sign irrelevant: -15 and 15 both show as 15.
         if (hasSubproducts) {
             productPrice = product.getSubproductsMinPrice();
-            disc = Math.abs(product.getSubProductProductsMaxDiscount());
+            disc = Math.abs(product.getSubproductsMaxDiscount());
         } else if (product.price != null) {
             productPrice = product.price.price;
             disc = Math.abs(product.price.price.discount);
