@@ -24,7 +24,7 @@ public class Token {
      */
     public class TokenResponse {
         @SerializedName("client_id") public String clientId = "YOUR_CLIENT_ID";
-        @SerializedName("client_secret") public String clientSec = "YOUR_CLIENT_SECRET";
+        @SerializedName("client_secret") public String clientSecret = "YOUR_CLIENT_SECRET";
         @SerializedName("access_token") public String accessToken;
         @SerializedName("refresh_token") public String refreshToken;
         @SerializedName("state") public String state;
