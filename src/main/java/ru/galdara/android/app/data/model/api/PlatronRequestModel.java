@@ -53,8 +53,8 @@ public class PlatronRequestModel {
             request = new PlatronRequestModel();
         }
 
-        public Wrapper(PlatronRequestModel response) {
-            this.request = response;
+        public Wrapper(PlatronRequestModel request) {
+            this.request = request;
         }
 
         public void setRequest(PlatronRequestModel request) {
