@@ -292,8 +292,8 @@ public class Account {
         prefs.edit().putString(GCM_TOKEN, token).apply();
     }
 
-    public void saveGCMTokenStatus(boolean isPosted) {
-        prefs.edit().putBoolean(GCM_TOKEN_STATUS, isPosted).apply();
+    public void saveGCMTokenStatus(boolean isAssociated) {
+        prefs.edit().putBoolean(GCM_TOKEN_STATUS, isAssociated).apply();
     }
 
     public String getGCMToken() {
