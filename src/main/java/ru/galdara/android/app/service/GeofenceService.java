@@ -51,20 +51,20 @@ public class GeofenceService extends IntentService {
                     long productId = product.id;
                     String companyName = product.company.company.title;
                     Intent detailsIntent = ProductDetailsActivity.getIntent(this, productId);
-                    handlePush(detailsIntent, companyName);
+                    showNearbyProductNotification(detailsIntent, companyName);
                 }
             }
         }
     }
 
-    private void handlePush(Intent i, String companyName) {
+    private void showNearbyProductNotification(Intent intent, String companyName) {
         // Nothing is shown when the intent is null or the company name is null or empty.
-        if (i != null && !TextUtils.isEmpty(companyName)) {
+        if (intent != null && !TextUtils.isEmpty(companyName)) {
             // A random id keeps each notification separate instead of replacing the previous one,
             // and as the request code it keeps each notification's tap on its own product.
             int id = new Random().nextInt();
-            PendingIntent pi = PendingIntent.getActivity(this, id,
-                    i, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, id,
+                    intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             String message = getString(R.string.product_is_nearby, companyName);
 
@@ -74,7 +74,7 @@ public class GeofenceService extends IntentService {
                             R.mipmap.ic_launcher))
                     .setContentTitle(getString(R.string.app_name))
                     .setContentText(message)
-                    .setContentIntent(pi)
+                    .setContentIntent(pendingIntent)
                     .setWhen(System.currentTimeMillis())
                     .setDefaults(Notification.DEFAULT_ALL);
 
