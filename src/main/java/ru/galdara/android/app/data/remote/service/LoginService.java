@@ -88,29 +88,29 @@ public interface LoginService {
     /**
      * Send facebook access token to get own user access token on server.
      *
-     * @param facebookTokenWrapper FacebookToken wrapper.
+     * @param facebookToken the Facebook token.
      * @param serverCallback       callback to handle results
      */
     @POST("/ru/auth/facebook")
-    void sendFacebookToken(@Header("Authorization") String token, @Body FacebookToken facebookTokenWrapper, Callback<AccessToken.Wrapper> serverCallback);
+    void sendFacebookToken(@Header("Authorization") String token, @Body FacebookToken facebookToken, Callback<AccessToken.Wrapper> serverCallback);
 
     /**
      * Send odnoklassniki access token to get own user access token on server.
      *
-     * @param odnoklassnikiTokenWrapper OdnoklassnikiToken wrapper.
+     * @param odnoklassnikiToken the Odnoklassniki token.
      * @param serverCallback            callback to handle results
      */
     @POST("/ru/auth/odnoklassniki")
-    void sendOdnoklassnikiToken(@Header("Authorization") String token, @Body OdnoklassnikiToken odnoklassnikiTokenWrapper, Callback<AccessToken.Wrapper> serverCallback);
+    void sendOdnoklassnikiToken(@Header("Authorization") String token, @Body OdnoklassnikiToken odnoklassnikiToken, Callback<AccessToken.Wrapper> serverCallback);
 
     /**
      * Send vk access token to get own user access token on server.
      *
-     * @param vkTokenWrapper VkToken wrapper.
+     * @param vkToken the VK token.
      * @param serverCallback callback to handle results
      */
     @POST("/ru/auth/vkontakte")
-    void sendVkToken(@Header("Authorization") String token, @Body VkToken vkTokenWrapper, Callback<AccessToken.Wrapper> serverCallback);
+    void sendVkToken(@Header("Authorization") String token, @Body VkToken vkToken, Callback<AccessToken.Wrapper> serverCallback);
 
     /**
      * Send PushMe access token to get own user access token on server.

@@ -50,13 +50,13 @@ public interface ProductService {
      *
      * @param lang_code lang_code: required.
      * @param filters filter by any params
-     * @param CategoryId ids of categories
+     * @param categoryIds ids of categories
      * @param serverCallback callback to return value
      */
     @GET("/{locale}/products")
     void getProducts(@Path("locale") String lang_code,
                      @QueryMap Map<String, Object> filters,
-                     @Query("ProductFilter[category_id][]") List<Long> CategoryId,
+                     @Query("ProductFilter[category_id][]") List<Long> categoryIds,
                      ApiCallback<Product.ProductListWrapper> serverCallback);
     /**
      * Get products.
