@@ -70,12 +70,12 @@ public class GeofencingWorker {
         if (filter != null && !filter.isEmpty()) {
             productService.getProducts("ru", filter, new ApiCallback<Product.ProductListWrapper>() {
                 @Override
-                public void onSuccess(Product.ProductListWrapper object) {
+                public void onSuccess(Product.ProductListWrapper data) {
                     workInProgress = false;
                     // Checked again because the timestamp may have been refreshed while this
                     // request was running.
                     if (account.shouldDoGeofenceUpdate()) {
-                        List<Product> productList = object.getProducts();
+                        List<Product> productList = data.getProducts();
                         // The full list is saved, including products without a location.
                         productListPrefs.setProductList(productList);
                         List<Geofence> geofenceList = new ArrayList<>();
@@ -111,7 +111,7 @@ public class GeofencingWorker {
                 }
 
                 @Override
-                public void onError(String e) {
+                public void onError(String message) {
                     workInProgress = false;
                 }
 
