@@ -48,8 +48,7 @@ public class ProductListPrefs {
             return null;
         }
 
-        Gson gson = new Gson();
-        return gson.fromJson(productJson, Product.class);
+        return new Gson().fromJson(productJson, Product.class);
     }
 
 }

@@ -246,8 +246,7 @@ public class SearchFilterInfo {
             if (!val.isEmpty()) return val;
         }
 
-        val =      c.getString(R.string.search_filter_message);
-        return val;
+        return c.getString(R.string.search_filter_message);
     }
 
     /**
