@@ -278,7 +278,7 @@ public class FilterActivity extends BaseActivity implements FilterView {
 
     private void initSeekBars() {
         // Radius runs from 0 to 100. 0 means no radius and shows the filter_none label.
-        radiusSeekBar.setMax(100);
+        radiusSeekBar.setMax(SearchFilterInfo.MAX_DISTANCE);
         radiusSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -299,7 +299,7 @@ public class FilterActivity extends BaseActivity implements FilterView {
 
         // The price range runs from 0 to 10000. The listener's min and max values are stored as
         // the price range.
-        priceSeekBarLayout.setMax(10000);
+        priceSeekBarLayout.setMax(SearchFilterInfo.MAX_PRICE);
         priceSeekBarLayout.setOnProgressChangedListener((frontProgress, backProgress, minProgress, maxProgress) -> {
             setPriceRangeMessage(minProgress, maxProgress);
             filterInfo.setPriceRange(minProgress, maxProgress);

@@ -41,8 +41,8 @@ public class SearchFilterInfo {
      * Zero means unset for distance and priceFrom. priceTo starts at MAX_PRICE, which
      * hasPriceRange also treats as unset.
      */
-    int distance = 0;
-    int priceFrom = 0;
+    int distance = MIN_DISTANCE;
+    int priceFrom = MIN_PRICE;
     int priceTo = MAX_PRICE;
     boolean discountsOnly;
 
