@@ -7,6 +7,7 @@ import java.util.List;
 
 import ru.galdara.android.app.R;
 import ru.galdara.android.app.SmartCityApp;
+import ru.galdara.android.app.data.model.api.Order;
 
 /**
  * Pairs a numeric payment type with the string resource for its label.
@@ -45,8 +46,8 @@ public class PaymentItem {
      */
     public static List<PaymentItem> getPaymentItems() {
         List<PaymentItem> ret = new ArrayList<>();
-        ret.add(new PaymentItem(0, R.string.checkout_payment_type_webmoney));
-        ret.add(new PaymentItem(1, R.string.checkout_payment_type_platron));
+        ret.add(new PaymentItem(Order.Type.WEBMONEY, R.string.checkout_payment_type_webmoney));
+        ret.add(new PaymentItem(Order.Type.PLATRON, R.string.checkout_payment_type_platron));
         return ret;
     }
 }

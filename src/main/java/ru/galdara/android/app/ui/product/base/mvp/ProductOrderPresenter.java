@@ -12,6 +12,7 @@ import ru.galdara.android.app.data.local.Account;
 import ru.galdara.android.app.data.model.api.Cart;
 import ru.galdara.android.app.data.model.api.CartItem;
 import ru.galdara.android.app.data.model.api.ErrorJSend;
+import ru.galdara.android.app.data.model.api.Order;
 import ru.galdara.android.app.data.model.api.PlatronRequestModel;
 import ru.galdara.android.app.data.model.api.PlatronResponseModel;
 import ru.galdara.android.app.data.model.api.product.Product;
@@ -167,9 +168,9 @@ public abstract class ProductOrderPresenter<T extends ProductOrderView> extends 
             @Override
             public void onSuccess(Cart.BillWrapper data) {
                 // 0: order is complete, 1: order needs a Platron payment
-                if (orderType == 0) {
+                if (orderType == Order.Type.WEBMONEY) {
                     call(view -> view.onOrderSuccess(data.cart.id));
-                } else if (orderType == 1) {
+                } else if (orderType == Order.Type.PLATRON) {
                     requestPlatronPayment(data.cart.id);
                 }
             }
