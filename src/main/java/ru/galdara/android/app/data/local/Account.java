@@ -56,9 +56,8 @@ public class Account {
 
     @Inject
     public Account(@ApplicationContext Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. Every account value lives in the single "smartcity"
-        // preferences file.
-        prefs = context.getSharedPreferences("smartcity", 0);
+        // Every account value lives in the single "smartcity" preferences file.
+        prefs = context.getSharedPreferences("smartcity", Context.MODE_PRIVATE);
     }
 
     public boolean isLoginFromServer() {
