@@ -20,17 +20,17 @@ public class BaseProductsPresenter<T extends BaseProductsView>
 
     @Override
     public void onNoProductsRequestConnection() {
-        call(ICallback -> ((BaseProductsView) ICallback).onNoProductsRequestConnection());
+        call(view -> view.onNoProductsRequestConnection());
     }
 
     @Override
     public void onProductsRequestStart() {
-        call(ICallback -> ((BaseProductsView) ICallback).onProductsRequestStart());
+        call(view -> view.onProductsRequestStart());
     }
 
     @Override
     public void onProductsRequestEnd() {
-        call(ICallback -> ((BaseProductsView) ICallback).onProductsRequestEnd());
+        call(view -> view.onProductsRequestEnd());
     }
 
     @Override
@@ -40,12 +40,12 @@ public class BaseProductsPresenter<T extends BaseProductsView>
         if (data != null && data.hasProducts()) {
             List<Product> products = data.getProducts();
             if (!products.isEmpty()) {
-                call(ICallback -> ((BaseProductsView) ICallback).onProductsRequestSuccess(products));
+                call(view -> view.onProductsRequestSuccess(products));
             } else {
-                call(ICallback -> ((BaseProductsView) ICallback).onProductsRequestEmpty());
+                call(view -> view.onProductsRequestEmpty());
             }
         } else {
-            call(ICallback -> ((BaseProductsView) ICallback).onProductsRequestEmpty());
+            call(view -> view.onProductsRequestEmpty());
         }
     }
 
@@ -55,17 +55,17 @@ public class BaseProductsPresenter<T extends BaseProductsView>
      */
     @Override
     public void onProductsRequestError(String errorMessage) {
-        call(ICallback -> ((BaseProductsView) ICallback).onProductsRequestFailure());
+        call(view -> view.onProductsRequestFailure());
     }
 
     @Override
     public void onProductsRequestFailure(ErrorJSend errorJSend) {
-        call(ICallback -> ((BaseProductsView) ICallback).onProductsRequestFailure());
+        call(view -> view.onProductsRequestFailure());
     }
 
     @Override
     public void onNoProductsPageConnection() {
-        call(ICallback -> ((BaseProductsView) ICallback).onNoProductsPageConnection());
+        call(view -> view.onNoProductsPageConnection());
     }
 
     /**
@@ -80,12 +80,12 @@ public class BaseProductsPresenter<T extends BaseProductsView>
         if (data != null && data.hasProducts()) {
             List<Product> products = data.getProducts();
             if (!products.isEmpty()) {
-                call(ICallback -> ((BaseProductsView) ICallback).onProductsPageSuccess(products));
+                call(view -> view.onProductsPageSuccess(products));
             } else {
-                call(ICallback -> ((BaseProductsView) ICallback).onProductsPageEmpty());
+                call(view -> view.onProductsPageEmpty());
             }
         } else {
-            call(ICallback -> ((BaseProductsView) ICallback).onProductsPageEmpty());
+            call(view -> view.onProductsPageEmpty());
         }
     }
 
@@ -94,11 +94,11 @@ public class BaseProductsPresenter<T extends BaseProductsView>
      */
     @Override
     public void onProductsPageError(String message, int page) {
-        call(ICallback -> ((BaseProductsView) ICallback).onProductsPageFailure(page));
+        call(view -> view.onProductsPageFailure(page));
     }
 
     @Override
     public void onProductsPageFailure(ErrorJSend errorJSend, int page) {
-        call(ICallback -> ((BaseProductsView) ICallback).onProductsPageFailure(page));
+        call(view -> view.onProductsPageFailure(page));
     }
 }
