@@ -707,13 +707,13 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
 
         boolean phoneVisible = phoneContainer.getVisibility() == View.VISIBLE;
         boolean emailVisible = emailContainer.getVisibility() == View.VISIBLE;
-        boolean termsVisible = infoContainer.getVisibility() == View.VISIBLE;
+        boolean infoVisible = infoContainer.getVisibility() == View.VISIBLE;
 
         // A divider shows only when a row sits above it: the email divider needs phone, the info
         // divider needs phone or email. The card hides when no row is visible.
         emailDivider.setVisibility(phoneVisible ? View.VISIBLE : View.GONE);
         infoDivider.setVisibility(phoneVisible || emailVisible ? View.VISIBLE : View.GONE);
-        contactInfoCard.setVisibility((phoneVisible || emailVisible || termsVisible) ?
+        contactInfoCard.setVisibility((phoneVisible || emailVisible || infoVisible) ?
                 View.VISIBLE : View.GONE);
     }
 
