@@ -130,10 +130,10 @@ public class MainActivity extends NavActivity implements MainMvpView {
         // If the order screen is already on top, only its page changes, so a second copy is never
         // stacked.
         if (backStackEntry != null && TextUtils.equals(backStackEntry.getName(), OrderTypesFragment.TAG)) {
-            OrderTypesFragment orderListFragment = (OrderTypesFragment) findFragmentByTag(OrderTypesFragment.TAG);
+            OrderTypesFragment orderTypesFragment = (OrderTypesFragment) findFragmentByTag(OrderTypesFragment.TAG);
 
-            if (orderListFragment != null) {
-                orderListFragment.setPage(page, refreshPages);
+            if (orderTypesFragment != null) {
+                orderTypesFragment.setPage(page, refreshPages);
             }
         } else {
             // Otherwise the stack is cut back to the product list before the order screen is
@@ -164,15 +164,15 @@ public class MainActivity extends NavActivity implements MainMvpView {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // True for search; every other item gets whatever the superclass returns.
-        boolean isBroadcast = true;
+        boolean handled = true;
         switch (item.getItemId()) {
             case R.id.search:
                 startActivity(new Intent(this, SearchActivity.class));
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             default:
-                isBroadcast = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
         }
-        return isBroadcast;
+        return handled;
     }
 }
