@@ -130,17 +130,17 @@ public class ProductListAdapter extends SimpleListAdapter<Product, RecyclerView.
         if (viewType == VIEW_TYPE_ITEM) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.product_item_simple, parent, false);
-            ProductViewHolder holder1 = new ProductViewHolder(v);
+            ProductViewHolder productHolder = new ProductViewHolder(v);
 
-            holder1.overlay.setOnClickListener(overlay -> {
+            productHolder.overlay.setOnClickListener(overlay -> {
                 // The adapter position can be -1 or stale during layout changes, so it is
                 // bounds-checked before the item is read.
-                int position = holder1.getAdapterPosition();
+                int position = productHolder.getAdapterPosition();
                 if (getListener() != null && position >= 0 && position < getItemCount())
                     getListener().onClick(position, getItems().get(position));
             });
 
-            holder = holder1;
+            holder = productHolder;
         } else {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.progress_on_load_more, parent, false);

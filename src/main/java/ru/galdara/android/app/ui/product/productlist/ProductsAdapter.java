@@ -52,14 +52,14 @@ public class ProductsAdapter extends RecyclerView.Adapter {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.product_item_simple, parent, false);
 
-            ProductViewHolder holder1 = new ProductViewHolder(v);
-            holder = holder1;
+            ProductViewHolder productHolder = new ProductViewHolder(v);
+            holder = productHolder;
 
-            holder1.overlay.setOnClickListener(new View.OnClickListener() {
+            productHolder.overlay.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View overlay) {
                     // The position is read at click time because holders are reused across rows.
                     // It is -1 while the holder is unbound, which the bounds check filters out.
-                    int index = holder1.getAdapterPosition();
+                    int index = productHolder.getAdapterPosition();
                     if (productClickListener != null && index >= 0 && index < getItemCount()) {
                         productClickListener.onProductClick(index, productList.get(index));
                     }
@@ -102,8 +102,8 @@ public class ProductsAdapter extends RecyclerView.Adapter {
         this.productList = productList;
     }
 
-    public void setOnClickListener(@Nullable OnClickListener presenter) {
-        this.productClickListener = presenter;
+    public void setOnClickListener(@Nullable OnClickListener listener) {
+        this.productClickListener = listener;
     }
 
     public interface OnClickListener {
