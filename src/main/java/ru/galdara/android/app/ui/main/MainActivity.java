@@ -79,8 +79,7 @@ public class MainActivity extends NavActivity implements MainMvpView {
                 if (categoriesFragment != null) {
                     categoriesFragment.onCityChange();
                 } else {
-                    CategoryManager categoryManager = new CategoryManager();
-                    categoryManager.deleteAll();
+                    new CategoryManager().deleteAll();
                 }
             }
         }

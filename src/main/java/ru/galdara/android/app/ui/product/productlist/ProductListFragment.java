@@ -97,8 +97,7 @@ public class ProductListFragment extends ListFragment
     // statics
 
     public static ProductListFragment newInstance() {
-        ProductListFragment productListFragment = new ProductListFragment();
-        return productListFragment;
+        return new ProductListFragment();
     }
 
     // overrides
@@ -295,7 +294,7 @@ public class ProductListFragment extends ListFragment
     private void initProductsRecycler() {
         // Only the page is forwarded; the offset is ignored here.
         adapter.setProgressShownListener((page, offset) -> presenter.requestProductsPaged(page));
-        adapter.setOnClickListener((position, item) -> openProductDetails((Product) item));
+        adapter.setOnClickListener((position, item) -> openProductDetails(item));
     }
 
     private void openProductDetails(Product item) {

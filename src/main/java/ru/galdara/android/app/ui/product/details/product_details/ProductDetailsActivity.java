@@ -724,10 +724,9 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
             termsCard.setVisibility(View.GONE);
             termsExpandCollapseContainer.setVisibility(View.GONE);
         } else {
-            String conditions = product.conditions;
             termsCard.setVisibility(View.VISIBLE);
             terms.setVisibility(View.VISIBLE);
-            terms.setText(Utils.getFormattedHtml(conditions));
+            terms.setText(Utils.getFormattedHtml(product.conditions));
             terms.setMaxLines(maxProductDescriptionLines);
             // Same after-layout check as the description. Terms use the description's collapsed
             // line count.
