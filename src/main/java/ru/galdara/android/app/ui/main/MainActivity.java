@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import javax.inject.Inject;
 
 import ru.galdara.android.app.R;
+import ru.galdara.android.app.constants.ActivityRequestCodes;
 import ru.galdara.android.app.data.local.db.categories.CategoryManager;
 import ru.galdara.android.app.ui.categories.categories_list.CategoriesFragment;
 import ru.galdara.android.app.ui.main.di.DaggerMainComponent;
@@ -62,9 +63,9 @@ public class MainActivity extends NavActivity implements MainMvpView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A RESULT_OK for request code 2 must carry a result intent, because data is read here
+        // A RESULT_OK for PROFILE_EDIT must carry a result intent, because data is read here
         // without a null check.
-        if (resultCode == RESULT_OK && requestCode == 2) {
+        if (resultCode == RESULT_OK && requestCode == ActivityRequestCodes.PROFILE_EDIT) {
             // A result with no such extra counts as no city change.
             boolean cityChanged = data.getBooleanExtra("EXTRA_CITY_UPDATED", false);
 

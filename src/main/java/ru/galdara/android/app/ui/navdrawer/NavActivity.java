@@ -26,6 +26,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import ru.galdara.android.app.R;
+import ru.galdara.android.app.constants.ActivityRequestCodes;
 import ru.galdara.android.app.ui.about.AboutActivity;
 import ru.galdara.android.app.ui.base.FragmentContainerActivity;
 import ru.galdara.android.app.ui.categories.categories_list.CategoriesFragment;
@@ -199,7 +200,7 @@ public abstract class NavActivity extends FragmentContainerActivity
                     startActivity(new Intent(this, LoginActivity.class));
                     break;
                 case 4:
-                    startActivityForResult(new Intent(this, ProfileEditActivity.class),2);
+                    startActivityForResult(new Intent(this, ProfileEditActivity.class), ActivityRequestCodes.PROFILE_EDIT);
                     break;
                 case 512:
                     RequestActivity.startActivity(NavActivity.this,null);

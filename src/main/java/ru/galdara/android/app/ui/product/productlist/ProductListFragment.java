@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
 import ru.galdara.android.app.R;
+import ru.galdara.android.app.constants.ActivityRequestCodes;
 import ru.galdara.android.app.data.local.db.search.SearchFilterInfo;
 import ru.galdara.android.app.data.model.api.product.Product;
 import ru.galdara.android.app.data.model.eventbus.LocationConnectedBus;
@@ -195,22 +196,21 @@ public class ProductListFragment extends ListFragment
     @OnClick(R.id.filter_container)
     void filterContainerClicked() {
         Intent intent = FilterActivity.getIntent(getContext(), presenter.getFilterInfo(), presenter.createDefaultFilterInfo());
-        // Request code 1 is handled by the filter branch in onActivityResult. Code 5 is used for
-        // product details.
-        startActivityForResult(intent, 1);
+        // Handled by the filter branch in onActivityResult.
+        startActivityForResult(intent, ActivityRequestCodes.FILTER);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 5) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ActivityRequestCodes.PRODUCT_DETAILS) {
             // success purchase -> refresh
             MainActivity a = (MainActivity) getActivityUnsafe();
             if(a != null) {
                 a.onPlatronSuccess();
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == ActivityRequestCodes.FILTER) {
             // applying filter
             SearchFilterInfo filterInfo = Parcels.unwrap(data.getParcelableExtra(EXTRA_FILTER));
             if (filterInfo != null) {
@@ -300,7 +300,7 @@ public class ProductListFragment extends ListFragment
     private void openProductDetails(Product item) {
         if (item != null) {
             Intent i = ProductDetailsActivity.getIntent(getContext(), item.id);
-            startActivityForResult(i, 5);
+            startActivityForResult(i, ActivityRequestCodes.PRODUCT_DETAILS);
         }
     }
 

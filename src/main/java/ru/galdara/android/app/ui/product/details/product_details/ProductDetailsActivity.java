@@ -40,6 +40,7 @@ import org.parceler.Parcels;
 
 import ru.galdara.android.app.R;
 import ru.galdara.android.app.SmartCityApp;
+import ru.galdara.android.app.constants.ActivityRequestCodes;
 import ru.galdara.android.app.data.model.api.Price;
 import ru.galdara.android.app.data.model.api.product.Product;
 import ru.galdara.android.app.data.model.api.product.ProductLocation;
@@ -432,8 +433,8 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
 
     /**
      * Unregistered users go to login with the parent product id, and a toast explains why.
-     * Otherwise a selected subproduct goes to checkout (request 8), and with no selection the full
-     * subproduct list opens (request 7).
+     * Otherwise a selected subproduct goes to checkout (request CHECKOUT), and with no selection
+     * the full subproduct list opens (request SUBPRODUCTS).
      */
     private void onSubproductBuyClicked() {
         if (presenter.shouldRedirectToLogin()) {
@@ -447,10 +448,10 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
                 Intent intent = CheckoutActivity.getIntent(this,
                         selectedSubproduct,
                         presenter.getProduct().id);
-                startActivityForResult(intent, 8);
+                startActivityForResult(intent, ActivityRequestCodes.CHECKOUT);
             } else {
                 Intent intent = SubproductsActivity.getIntent(this, presenter.getProduct());
-                startActivityForResult(intent, 7);
+                startActivityForResult(intent, ActivityRequestCodes.SUBPRODUCTS);
             }
         }
     }
@@ -464,7 +465,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
                 Toast.makeText(this, R.string.product_details_err_user_not_registered, Toast.LENGTH_LONG).show();
             } else {
                 Intent intent = CheckoutActivity.getIntent(this, product, productId);
-                startActivityForResult(intent, 8);
+                startActivityForResult(intent, ActivityRequestCodes.CHECKOUT);
             }
         }
     }
@@ -542,12 +543,12 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // An OK result from the subproduct list (7) or checkout (8) closes this screen and passes
+        // An OK result from the subproduct list or checkout closes this screen and passes
         // OK up. Other codes and results are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 7:
-                case 8:
+                case ActivityRequestCodes.SUBPRODUCTS:
+                case ActivityRequestCodes.CHECKOUT:
                     setResult(RESULT_OK, new Intent());
                     finish();
                     break;

@@ -17,6 +17,7 @@ import javax.inject.Inject;
 import org.parceler.Parcels;
 
 import ru.galdara.android.app.R;
+import ru.galdara.android.app.constants.ActivityRequestCodes;
 import ru.galdara.android.app.data.model.api.product.Product;
 import ru.galdara.android.app.ui.base.BaseActivity;
 import ru.galdara.android.app.ui.cart.checkout.CheckoutActivity;
@@ -30,7 +31,7 @@ import ru.galdara.android.app.util.animator.ProgressAnimator;
 
 /**
  * All in-stock subproducts of a product. A tap orders the subproduct: a guest goes to login
- * first, a signed-in user to checkout (request 8), whose OK result is passed up.
+ * first, a signed-in user to checkout (request CHECKOUT), whose OK result is passed up.
  */
 public class SubproductsActivity extends BaseActivity implements SubproductsView {
 
@@ -96,7 +97,7 @@ public class SubproductsActivity extends BaseActivity implements SubproductsView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 8 && resultCode == RESULT_OK) {
+        if (requestCode == ActivityRequestCodes.CHECKOUT && resultCode == RESULT_OK) {
             setResult(RESULT_OK, new Intent());
             finish();
         }
@@ -111,7 +112,7 @@ public class SubproductsActivity extends BaseActivity implements SubproductsView
 
     @Override
     public void redirectToCheckout(long parent, Product product) {
-        startActivityForResult(CheckoutActivity.getIntent(this, product, parent), 8);
+        startActivityForResult(CheckoutActivity.getIntent(this, product, parent), ActivityRequestCodes.CHECKOUT);
     }
 
     @Override
