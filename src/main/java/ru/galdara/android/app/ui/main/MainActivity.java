@@ -18,6 +18,7 @@ import ru.galdara.android.app.ui.main.di.MainModule;
 import ru.galdara.android.app.ui.main.mvp.MainMvpView;
 import ru.galdara.android.app.ui.main.mvp.MainPresenter;
 import ru.galdara.android.app.ui.navdrawer.NavActivity;
+import ru.galdara.android.app.ui.order.orders.OrderListFragment;
 import ru.galdara.android.app.ui.order.orders.OrderTypesFragment;
 import ru.galdara.android.app.ui.product.productlist.ProductListFragment;
 import ru.galdara.android.app.ui.search.list.SearchActivity;
@@ -95,33 +96,31 @@ public class MainActivity extends NavActivity implements MainMvpView {
         // Pops everything above the product list, so back from categories returns home.
         clearTopFragments(ProductListFragment.TAG);
         addFragment(CategoriesFragment.newInstance(presenter.getCityId()), CategoriesFragment.TAG, true);
-        return 3;
+        return DrawerFlags.ALL;
     }
 
     @Override
     public int onNavHomeClicked() {
         clearTopFragments(ProductListFragment.TAG);
-        return 3;
+        return DrawerFlags.ALL;
     }
 
     @Override
     public int onNavOrderPaidClicked() {
-        // Page 0 is paid orders, 1 unpaid and 2 history. The nav callbacks pass these values to
-        // onNavOrderClicked.
-        onNavOrderClicked(0, false);
-        return 3;
+        onNavOrderClicked(OrderListFragment.PAGE_PAID, false);
+        return DrawerFlags.ALL;
     }
 
     @Override
     public int onNavOrderUnpaidClicked() {
-        onNavOrderClicked(1, false);
-        return 3;
+        onNavOrderClicked(OrderListFragment.PAGE_UNPAID, false);
+        return DrawerFlags.ALL;
     }
 
     @Override
     public int onNavOrderHistoryClicked() {
-        onNavOrderClicked(2, false);
-        return 3;
+        onNavOrderClicked(OrderListFragment.PAGE_HISTORY, false);
+        return DrawerFlags.ALL;
     }
 
     private void onNavOrderClicked(int page, boolean refreshPages) {

@@ -27,6 +27,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import ru.galdara.android.app.R;
 import ru.galdara.android.app.constants.ActivityRequestCodes;
+import ru.galdara.android.app.data.model.navdrawer.NavDrawerItem.Type;
 import ru.galdara.android.app.ui.about.AboutActivity;
 import ru.galdara.android.app.ui.base.FragmentContainerActivity;
 import ru.galdara.android.app.ui.categories.categories_list.CategoriesFragment;
@@ -56,22 +57,22 @@ public abstract class NavActivity extends FragmentContainerActivity
 
     private NavDrawerAdapter navBarAdapter;
     /**
-     * 8 is the type routed to onNavHomeClicked. It is also the fallback when no saved selection
-     * exists.
+     * ITEM_HOME is the type routed to onNavHomeClicked. It is also the fallback when no saved
+     * selection exists.
      */
-    private int selectedNavType = 8;
+    private int selectedNavType = Type.ITEM_HOME;
     private int title;
 
     /**
      * The defaults return DrawerFlags.NONE (0), so the drawer stays open and the selection stays
      * unchanged unless a subclass overrides the hook.
      */
-    public int onNavHomeClicked(){ return 0; };
-    public int onNavCategoriesClicked(){ return 0; };
+    public int onNavHomeClicked(){ return DrawerFlags.NONE; };
+    public int onNavCategoriesClicked(){ return DrawerFlags.NONE; };
 
-    public int onNavOrderPaidClicked(){ return 0; };
-    public int onNavOrderUnpaidClicked(){ return 0; };
-    public int onNavOrderHistoryClicked(){ return 0; };
+    public int onNavOrderPaidClicked(){ return DrawerFlags.NONE; };
+    public int onNavOrderUnpaidClicked(){ return DrawerFlags.NONE; };
+    public int onNavOrderHistoryClicked(){ return DrawerFlags.NONE; };
 
     /**
      * Flags combine bitwise: ALL = CLOSE | SELECT = 1 | 2 = 3, which both closes the drawer and
@@ -104,13 +105,13 @@ public abstract class NavActivity extends FragmentContainerActivity
             if (tag.equals(ProductListFragment.TAG))
             {
                 setActionBarTitle(R.string.home_title);
-                navBarAdapter.selectType(8);
+                navBarAdapter.selectType(Type.ITEM_HOME);
                 setToolbarElevation( 0f);
             }
             else if (tag.equals(CategoriesFragment.TAG))
             {
                 setActionBarTitle(R.string.categories);
-                navBarAdapter.selectType(16);
+                navBarAdapter.selectType(Type.ITEM_CATEGORIES);
                 setToolbarElevation(toolbarElevation);
             }
             else if(tag.equals(OrderTypesFragment.TAG)){
@@ -179,39 +180,39 @@ public abstract class NavActivity extends FragmentContainerActivity
         {
             switch (type)
             {
-                // Types 8 to 128 go through the subclass hooks, whose flags decide close and
-                // select. The remaining types only launch screens and never touch the drawer.
-                case 8:
+                // Home to order history go through the subclass hooks, whose flags decide close
+                // and select. The remaining types only launch screens and never touch the drawer.
+                case Type.ITEM_HOME:
                     processFlags(position, type, onNavHomeClicked());
                     break;
-                case 16:
+                case Type.ITEM_CATEGORIES:
                     processFlags(position, type, onNavCategoriesClicked());
                     break;
-                case 32:
+                case Type.ITEM_ORDER_ORDERED:
                     processFlags(position, type, onNavOrderPaidClicked());
                     break;
-                case 64:
+                case Type.ITEM_ORDER_UNORDERED:
                     processFlags(position, type, onNavOrderUnpaidClicked());
                     break;
-                case 128:
+                case Type.ITEM_ORDER_HISTORY:
                     processFlags(position, type, onNavOrderHistoryClicked());
                     break;
-                case 2:
+                case Type.HEADER_USER_LOGGED_OUT:
                     startActivity(new Intent(this, LoginActivity.class));
                     break;
-                case 4:
+                case Type.HEADER_USER_LOGGED_IN:
                     startActivityForResult(new Intent(this, ProfileEditActivity.class), ActivityRequestCodes.PROFILE_EDIT);
                     break;
-                case 512:
+                case Type.ITEM_SUPPORT:
                     RequestActivity.startActivity(NavActivity.this,null);
                     break;
-                case 256:
+                case Type.ITEM_SETTINGS:
                     startActivity(new Intent(this,SettingsActivity.class));
                     break;
-                case 1024:
+                case Type.ITEM_ABOUT:
                     startActivity(new Intent(this,AboutActivity.class));
                     break;
-                case 2048:
+                case Type.ITEM_REVIEW:
                     final String appPackageName = "ru.galdara.dst.android.app";
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
@@ -277,7 +278,7 @@ public abstract class NavActivity extends FragmentContainerActivity
         // selectedNavType from here.
         if (savedInstanceState != null)
         {
-            selectedNavType = savedInstanceState.getInt(EXTRA_SELECTED_TYPE, 8);
+            selectedNavType = savedInstanceState.getInt(EXTRA_SELECTED_TYPE, Type.ITEM_HOME);
             title = savedInstanceState.getInt(EXTRA_TITLE, 0);
         }
     }

@@ -14,6 +14,8 @@ import ru.galdara.android.app.SmartCityApp;
 import ru.galdara.android.app.data.DataManager;
 import ru.galdara.android.app.data.local.Account;
 import ru.galdara.android.app.data.model.navdrawer.NavDrawerHeader;
+import ru.galdara.android.app.data.model.navdrawer.NavDrawerItem.Flags;
+import ru.galdara.android.app.data.model.navdrawer.NavDrawerItem.Type;
 import ru.galdara.android.app.data.model.navdrawer.NavDrawerItem;
 import ru.galdara.android.app.data.model.navdrawer.NavDrawerMenuItem;
 import ru.galdara.android.app.ui.navdrawer.viewholder.NavDrawerLoggedInViewHolder;
@@ -52,13 +54,13 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerViewHolder> 
         }
     };
 
-    // type 1 means no item is preselected
-    private int selectedType = 1;
+    // UNSET means no item is preselected
+    private int selectedType = Type.UNSET;
     private int prevIndexSelected = INDEX_UNSET;
 
     // Starts with no preselected row.
     public NavDrawerAdapter() {
-        this(1);
+        this(Type.UNSET);
     }
 
     public NavDrawerAdapter(int selectedType) {
@@ -164,17 +166,16 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerViewHolder> 
         boolean userLogged = account.isLogged();
         int firstItemType = items.get(0).getType();
 
-        // header type 2 is the guest header, 4 the logged-in header
-        if (userLogged && firstItemType == 2) {
-            items.set(0, new NavDrawerHeader(account.getUserName().getFullName(), account.getLogin(), 4, 0));
+        if (userLogged && firstItemType == Type.HEADER_USER_LOGGED_OUT) {
+            items.set(0, new NavDrawerHeader(account.getUserName().getFullName(), account.getLogin(), Type.HEADER_USER_LOGGED_IN, Flags.UNSET));
             initializerList.set(0, loggedInInitializer);
             notifyItemChanged(0);
 
             // Index 3 is the row after header, home and categories, matching the order init()
             // builds.
-            items.add(3, new NavDrawerMenuItem(R.drawable.ic_nav_paid,    R.string.nav_title_orders, R.string.nav_paid,    32,  7));
-            items.add(4, new NavDrawerMenuItem(R.drawable.ic_nav_unpaid,               0,            R.string.nav_unpaid,  64,  0));
-            items.add(5, new NavDrawerMenuItem(R.drawable.ic_nav_history,              0,            R.string.nav_history, 128, 0));
+            items.add(3, new NavDrawerMenuItem(R.drawable.ic_nav_paid,    R.string.nav_title_orders, R.string.nav_paid, Type.ITEM_ORDER_ORDERED, Flags.SHOW_TOP_PADDING | Flags.SHOW_DIVIDER | Flags.SHOW_TITLE));
+            items.add(4, new NavDrawerMenuItem(R.drawable.ic_nav_unpaid,               0,            R.string.nav_unpaid, Type.ITEM_ORDER_UNORDERED, Flags.UNSET));
+            items.add(5, new NavDrawerMenuItem(R.drawable.ic_nav_history,              0,            R.string.nav_history, Type.ITEM_ORDER_HISTORY, Flags.UNSET));
 
             initializerList.add(3, menuItemInitializer);
             initializerList.add(4, menuItemInitializer);
@@ -183,9 +184,9 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerViewHolder> 
             notifyItemRangeInserted(3, 3);
             if (prevIndexSelected >= 3) prevIndexSelected += 3;
         } else
-            if (!userLogged && firstItemType == 4) {
+            if (!userLogged && firstItemType == Type.HEADER_USER_LOGGED_IN) {
 
-                items.set(0, new NavDrawerHeader(null, null, 2, 0));
+                items.set(0, new NavDrawerHeader(null, null, Type.HEADER_USER_LOGGED_OUT, Flags.UNSET));
                 initializerList.set(0, loggedOutInitializer);
                 notifyItemChanged(0);
 
@@ -213,36 +214,33 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerViewHolder> 
         List<NavDrawerItem> items = new ArrayList<>();
 
         if (userLogged) {
-            items.add(new NavDrawerHeader(account.getUserName().getFullName(), account.getLogin(), 4, 0));
+            items.add(new NavDrawerHeader(account.getUserName().getFullName(), account.getLogin(), Type.HEADER_USER_LOGGED_IN, Flags.UNSET));
             initializerList.add(loggedInInitializer);
         } else {
-            items.add(new NavDrawerHeader(null, null, 2, 0));
+            items.add(new NavDrawerHeader(null, null, Type.HEADER_USER_LOGGED_OUT, Flags.UNSET));
             initializerList.add(loggedOutInitializer);
         }
 
-        // last argument holds display flags: 1 padding, 2 divider, 4 title
-        items.add(new NavDrawerMenuItem(R.drawable.ic_nav_home,           0, R.string.nav_home,       8,  1));
-        items.add(new NavDrawerMenuItem(R.drawable.ic_nav_categories,     0, R.string.nav_categories, 16, 0));
+        items.add(new NavDrawerMenuItem(R.drawable.ic_nav_home,           0, R.string.nav_home, Type.ITEM_HOME, Flags.SHOW_TOP_PADDING));
+        items.add(new NavDrawerMenuItem(R.drawable.ic_nav_categories,     0, R.string.nav_categories, Type.ITEM_CATEGORIES, Flags.UNSET));
 
         initializerList.add(menuItemInitializer);
         initializerList.add(menuItemInitializer);
 
         if (userLogged) {
-            // Flags 7 = 1 + 2 + 4: padding, divider and section title.
-            items.add(new NavDrawerMenuItem(R.drawable.ic_nav_paid,    R.string.nav_title_orders, R.string.nav_paid,    32,  7));
-            items.add(new NavDrawerMenuItem(R.drawable.ic_nav_unpaid,               0,            R.string.nav_unpaid,  64,  0));
-            items.add(new NavDrawerMenuItem(R.drawable.ic_nav_history,              0,            R.string.nav_history, 128, 0));
+            items.add(new NavDrawerMenuItem(R.drawable.ic_nav_paid,    R.string.nav_title_orders, R.string.nav_paid, Type.ITEM_ORDER_ORDERED, Flags.SHOW_TOP_PADDING | Flags.SHOW_DIVIDER | Flags.SHOW_TITLE));
+            items.add(new NavDrawerMenuItem(R.drawable.ic_nav_unpaid,               0,            R.string.nav_unpaid, Type.ITEM_ORDER_UNORDERED, Flags.UNSET));
+            items.add(new NavDrawerMenuItem(R.drawable.ic_nav_history,              0,            R.string.nav_history, Type.ITEM_ORDER_HISTORY, Flags.UNSET));
 
             initializerList.add(menuItemInitializer);
             initializerList.add(menuItemInitializer);
             initializerList.add(menuItemInitializer);
         }
 
-        // Flags 3 = 1 + 2: padding and divider, with no title.
-        items.add(new NavDrawerMenuItem(R.drawable.ic_nav_settings,       0, R.string.nav_settings,   256,  3));
-        items.add(new NavDrawerMenuItem(R.drawable.ic_nav_support,        0, R.string.nav_support,    512,  0));
-        items.add(new NavDrawerMenuItem(R.drawable.ic_nav_about,          0, R.string.nav_about,      1024, 0));
-        items.add(new NavDrawerMenuItem(R.drawable.ic_nav_review,         0, R.string.nav_reviews,    2048, 0));
+        items.add(new NavDrawerMenuItem(R.drawable.ic_nav_settings,       0, R.string.nav_settings, Type.ITEM_SETTINGS, Flags.SHOW_TOP_PADDING | Flags.SHOW_DIVIDER));
+        items.add(new NavDrawerMenuItem(R.drawable.ic_nav_support,        0, R.string.nav_support, Type.ITEM_SUPPORT, Flags.UNSET));
+        items.add(new NavDrawerMenuItem(R.drawable.ic_nav_about,          0, R.string.nav_about, Type.ITEM_ABOUT, Flags.UNSET));
+        items.add(new NavDrawerMenuItem(R.drawable.ic_nav_review,         0, R.string.nav_reviews, Type.ITEM_REVIEW, Flags.UNSET));
 
         initializerList.add(menuItemInitializer);
         initializerList.add(menuItemInitializer);
@@ -251,7 +249,7 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerViewHolder> 
 
         // Marks only the first row of the requested type. If no row matches, the type is still
         // stored but no row is marked.
-        if (selectedType != 1)
+        if (selectedType != Type.UNSET)
             for(int i = 0; i < items.size(); i++) {
                 if (items.get(i).getType() == selectedType) {
                     items.get(i).select();

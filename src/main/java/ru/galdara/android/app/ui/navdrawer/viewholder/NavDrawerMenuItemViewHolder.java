@@ -10,6 +10,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import ru.galdara.android.app.R;
+import ru.galdara.android.app.data.model.navdrawer.NavDrawerItem.Flags;
 import ru.galdara.android.app.data.model.navdrawer.NavDrawerMenuItem;
 import ru.galdara.android.app.ui.navdrawer.adapter.NavDrawerAdapter;
 
@@ -44,16 +45,16 @@ public class NavDrawerMenuItemViewHolder extends NavDrawerViewHolder {
         handleClick   (item, listener);
     }
 
-    // flag 1 shows the padding, flag 2 the divider
+    // SHOW_TOP_PADDING shows the padding, SHOW_DIVIDER the divider
     private void handlePadding(NavDrawerMenuItem item) {
         // Example: flags 7 show padding, divider and title, while flags 0 hide all three.
-        padding.setVisibility(item.hasFlags(1) ? View.VISIBLE : View.GONE);
-        divider.setVisibility(item.hasFlags(2) ? View.VISIBLE : View.GONE);
+        padding.setVisibility(item.hasFlags(Flags.SHOW_TOP_PADDING) ? View.VISIBLE : View.GONE);
+        divider.setVisibility(item.hasFlags(Flags.SHOW_DIVIDER) ? View.VISIBLE : View.GONE);
     }
 
-    // flag 4 shows the section title
+    // SHOW_TITLE shows the section title
     private void handleTitle(NavDrawerMenuItem item) {
-        if (item.hasFlags(4)) {
+        if (item.hasFlags(Flags.SHOW_TITLE)) {
             title.setText(item.getTitle());
             title.setVisibility(View.VISIBLE);
         } else title.setVisibility(View.GONE);
@@ -64,11 +65,11 @@ public class NavDrawerMenuItemViewHolder extends NavDrawerViewHolder {
         image.setImageResource(item.getIcon());
     }
 
-    // flag 8 marks the selected item
+    // SELECTED marks the selected item
     private void handleSelection(NavDrawerMenuItem item) {
         // Both branches set the icon, text and background, so a deselected row loses its highlight
         // when it is rebound.
-        if (item.hasFlags(8)) {
+        if (item.hasFlags(Flags.SELECTED)) {
             image.setColorFilter(selectedColor);
             text. setTextColor(selectedColor);
 
