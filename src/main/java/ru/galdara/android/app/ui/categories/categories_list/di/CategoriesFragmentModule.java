@@ -145,7 +145,7 @@ public class CategoriesFragmentModule {
     int spanCount() {
         // The same value feeds both GridLayoutManager and GridDecorator, which keeps the column
         // count and the spacing logic in step.
-        return 3;
+        return CategoriesFragment.CATEGORY_GRID_SPAN_COUNT;
     }
 
     /**

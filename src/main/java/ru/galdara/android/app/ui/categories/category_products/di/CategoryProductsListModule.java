@@ -55,7 +55,7 @@ public class CategoryProductsListModule {
         // findViewById returns null if the current layout has no products_recycler, and setAdapter
         // then throws. Call this only after the content view is set.
         RecyclerView productsRecycler = (RecyclerView) activity.findViewById(R.id.products_recycler);
-        adapter.setProductsPerPage(24);
+        adapter.setProductsPerPage(CategoryProductsListPresenter.PRODUCTS_PER_PAGE);
         productsRecycler.setAdapter(adapter);
         productsRecycler.setLayoutManager(linearLayoutManager);
         // Each call appends the decoration to the same view, so running this twice stacks the

@@ -53,7 +53,7 @@ public class ProductListModule {
         RecyclerView recycler = (RecyclerView) fragment.getView().findViewById(R.id.recycler);
 
         // The adapter is configured before it is attached to the recycler.
-        adapter.setProductsPerPage(24);
+        adapter.setProductsPerPage(ProductListPresenter.PRODUCTS_PER_PAGE);
         recycler.setAdapter(adapter);
         recycler.setLayoutManager(linearLayoutManager);
         recycler.addItemDecoration(marginsItemDecoration);

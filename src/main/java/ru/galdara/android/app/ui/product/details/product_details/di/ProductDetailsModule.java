@@ -97,7 +97,7 @@ public class ProductDetailsModule {
     @PerActivity
     ProductDetailsSubproductsAdapter subProductAdapter() {
         // At most three subproducts are shown; longer lists are cut in setItems.
-        return new ProductDetailsSubproductsAdapter(3);
+        return new ProductDetailsSubproductsAdapter(ProductDetailsActivity.MAX_PRODUCTS_SHOWN);
     }
 
     @Provides
