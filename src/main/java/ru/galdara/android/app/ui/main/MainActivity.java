@@ -21,6 +21,7 @@ import ru.galdara.android.app.ui.navdrawer.NavActivity;
 import ru.galdara.android.app.ui.order.orders.OrderListFragment;
 import ru.galdara.android.app.ui.order.orders.OrderTypesFragment;
 import ru.galdara.android.app.ui.product.productlist.ProductListFragment;
+import ru.galdara.android.app.ui.profile.ProfileEditActivity;
 import ru.galdara.android.app.ui.search.list.SearchActivity;
 
 /**
@@ -68,7 +69,7 @@ public class MainActivity extends NavActivity implements MainMvpView {
         // without a null check.
         if (resultCode == RESULT_OK && requestCode == ActivityRequestCodes.PROFILE_EDIT) {
             // A result with no such extra counts as no city change.
-            boolean cityChanged = data.getBooleanExtra("EXTRA_CITY_UPDATED", false);
+            boolean cityChanged = data.getBooleanExtra(ProfileEditActivity.EXTRA_CITY_UPDATED, false);
 
             ProductListFragment productListFragment = (ProductListFragment) findFragmentByTag(ProductListFragment.TAG);
             CategoriesFragment categoriesFragment = (CategoriesFragment) findFragmentByTag(CategoriesFragment.TAG);

@@ -13,6 +13,9 @@ import com.google.maps.android.clustering.Cluster;
 import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 
+import ru.galdara.android.app.constants.AppActions;
+import ru.galdara.android.app.constants.AppKeys;
+
 /**
  * Cluster manager that zooms in on cluster taps and broadcasts every camera change.
  */
@@ -40,10 +43,10 @@ class CustomClusterManager<MyItem extends ClusterItem> extends ClusterManager<My
         super.onCameraChange(cameraPosition);
 
         if (context != null && cameraPosition != null) {
-            Intent i = new Intent("ru.galdara.android.app.ACTION_CAMERA_CHANGE");
-            i.putExtra("app.key.camera_position", cameraPosition);
+            Intent i = new Intent(AppActions.ACTION_CAMERA_CHANGE);
+            i.putExtra(AppKeys.KEY_CAMERA_POSITION, cameraPosition);
             // The position extra is always 0 from this class.
-            i.putExtra("app.key.pos", 0);
+            i.putExtra(AppKeys.KEY_POS, 0);
             context.sendBroadcast(i);
         }
     }
