@@ -325,7 +325,7 @@ class LoginPresenter extends BasePresenter<LoginMvpView> implements FacebookCall
         // later code can be tried again.
         if (!tokenInProgress) {
             tokenInProgress = true;
-            Log.d("RETROFIT", "requestDefaultCity token with code");
+            Log.d("RETROFIT", "request token with code");
             BackService.Creator.getBackService().getToken(BackLoginCreator.
                     getBodyForToken(code), new Callback<Token>() {
                 @Override
