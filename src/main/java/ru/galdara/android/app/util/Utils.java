@@ -189,11 +189,10 @@ public class Utils {
     }
 
     public static final String md5(final String s) {
-        final String MD5 = "MD5";
         try {
             // Create MD5 Hash
             MessageDigest digest = MessageDigest
-                    .getInstance(MD5);
+                    .getInstance("MD5");
             // getBytes uses the platform default charset, so non-ASCII input hashes by that
             // encoding.
             digest.update(s.getBytes());
