@@ -134,8 +134,8 @@ public class SearchQueryMapBuilder implements QueryMapAPI<SearchQueryMapBuilder>
     }
 
     @Override
-    public SearchQueryMapBuilder setPerPageValue(String perPageKey) {
-        perPageValue = perPageKey;
+    public SearchQueryMapBuilder setPerPageValue(String perPageValue) {
+        this.perPageValue = perPageValue;
         return this;
     }
 

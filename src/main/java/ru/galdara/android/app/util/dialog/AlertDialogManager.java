@@ -41,19 +41,19 @@ public class AlertDialogManager extends BaseDialogManager {
      * Tapping a city reports it to the listener and closes the dialog; no OK button is needed.
      */
     public void showCities(@NonNull Context context, @NonNull List<City> cities,
-                           @NonNull OnItemClickedListener<City> categoryOnItemClickedListener) {
+                           @NonNull OnItemClickedListener<City> cityOnItemClickedListener) {
         new ArrayDialogBuilder<City>(context)
                 .items(City.class, cities)
                 .title(R.string.filter_choose_city)
                 .negativeButton(R.string.cancel)
                 .converter(object -> object.name)
-                .itemClickedListener(categoryOnItemClickedListener)
+                .itemClickedListener(cityOnItemClickedListener)
                 .mode(ArrayMode.ITEMS)
                 .show();
     }
 
     public void showPaymentTypes(@NonNull Context context,
-                           @NonNull OnItemClickedListener<String> cityOnItemClickedListener) {
+                           @NonNull OnItemClickedListener<String> paymentTypeOnItemClickedListener) {
         // The resource strings are both the labels and the values handed to the listener, with
         // position as their index.
         String[] types = context.getResources().getStringArray(R.array.payment_types);
@@ -62,7 +62,7 @@ public class AlertDialogManager extends BaseDialogManager {
                 .items(types)
                 .title(R.string.payment_types_title)
                 .negativeButton(R.string.cancel)
-                .itemClickedListener(cityOnItemClickedListener)
+                .itemClickedListener(paymentTypeOnItemClickedListener)
                 .mode(ArrayMode.ITEMS)
                 .show();
     }

@@ -110,10 +110,10 @@ public class IndicatorAnimator {
      * Fades every indicator after the given index. For example, with 4 indicators and index 1,
      * indicators 2 and 3 turn inactive; index -1 affects all of them.
      */
-    public void startIndicatorsInactive(int lastInactiveIndicatorIndex) {
+    public void startIndicatorsInactive(int lastActiveIndicatorIndex) {
         List<ImageView> indicators = indicators();
         if (indicators != null) {
-            int start = Math.max(0, lastInactiveIndicatorIndex + 1);
+            int start = Math.max(0, lastActiveIndicatorIndex + 1);
             enqueue(start, indicators.size(), inactiveColor);
         }
     }

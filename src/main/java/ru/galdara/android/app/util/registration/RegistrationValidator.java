@@ -15,7 +15,7 @@ public class RegistrationValidator extends InputValidator {
      */
     private static final int MIN_PHONE_NUMBER_LENGTH = 11;
     private static final int MAX_PHONE_NUMBER_LENGTH = 13; //FIXME use it
-    private static final int DEFAULT_PASSWORD_LENGTH = 8;
+    private static final int MIN_PASSWORD_LENGTH = 8;
 
     public boolean validateCity(TextInputLayout cityTil, EditText cityView) {
         return validateNotEmpty(cityTil, cityView, R.string.enter_city);
@@ -41,7 +41,7 @@ public class RegistrationValidator extends InputValidator {
     public boolean validatePassword(TextInputLayout passwordTil, EditText passwordView) {
         String password = getInput(passwordView);
         // Valid only when the password has at least 8 characters.
-        return (!TextUtils.isEmpty(password) && password.length() >= DEFAULT_PASSWORD_LENGTH) ?
+        return (!TextUtils.isEmpty(password) && password.length() >= MIN_PASSWORD_LENGTH) ?
                 setInputSuccess(passwordTil) :
                 setInputError(passwordTil, R.string.short_password);
     }

@@ -80,8 +80,8 @@ public class AutoPageChangeViewPager extends ViewPager {
                 // attach or idle state.
                 if (pageCount > 1) {
                     // For example, with 3 pages, page 2 wraps to page 0.
-                    int currPage = (getCurrentItem() + 1) % pageCount;
-                    setCurrentItem(currPage, true);
+                    int nextPage = (getCurrentItem() + 1) % pageCount;
+                    setCurrentItem(nextPage, true);
                 }
             }
         }, SCROLL_DELAY_TIME);
