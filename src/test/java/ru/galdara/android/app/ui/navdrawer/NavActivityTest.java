@@ -26,6 +26,7 @@ import ru.galdara.android.app.data.local.Account;
 import ru.galdara.android.app.data.model.UserName;
 import ru.galdara.android.app.data.model.api.AuthAccessToken;
 import ru.galdara.android.app.data.model.api.City;
+import ru.galdara.android.app.data.model.navdrawer.NavDrawerItem;
 import ru.galdara.android.app.ui.about.AboutActivity;
 import ru.galdara.android.app.ui.categories.categories_list.CategoriesFragment;
 import ru.galdara.android.app.ui.login.LoginActivity;
@@ -56,7 +57,7 @@ public class NavActivityTest {
         tap(main, 2); // Categories
         runUntil("categories shown", () -> top(main) instanceof CategoriesFragment);
         assertEquals("Categories", main.getSupportActionBar().getTitle());
-        assertEquals(16, adapter(main).getSelectedType());
+        assertEquals(NavDrawerItem.Type.ITEM_CATEGORIES, adapter(main).getSelectedType());
         settle(main, false);
 
         tap(main, 1); // Home
@@ -82,7 +83,7 @@ public class NavActivityTest {
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=ru.galdara.dst.android.app"), review.getData());
         // screens started from the drawer leave it open and the selection as it was
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
-        assertEquals(8, adapter(main).getSelectedType());
+        assertEquals(NavDrawerItem.Type.ITEM_HOME, adapter(main).getSelectedType());
     }
 
     @Test
@@ -116,7 +117,7 @@ public class NavActivityTest {
         ShadowActivity.IntentForResult profile = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ProfileEditActivity.class.getName(), profile.intent.getComponent().getClassName());
         account.setUserCity(new City("2", "Saint Petersburg", "59.9343", "30.3351"));
-        shadowOf(main).receiveResult(profile.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_CITY_UPDATED", true));
+        shadowOf(main).receiveResult(profile.intent, Activity.RESULT_OK, new Intent().putExtra(ProfileEditActivity.EXTRA_CITY_UPDATED, true));
         runUntil("list of the new city", () -> !screen.products().isEmpty() && screen.products().get(0).id > 200);
         assertEquals(Arrays.asList("2"), server().lastProductQuery().get("ProductFilter[city_id]"));
         assertEquals("Saint Petersburg", screen.filterText());

@@ -48,13 +48,13 @@ public class OrderTypesFragmentTest {
         server().markPaid(paid);
 
         main.onNavOrderUnpaidClicked();
-        runUntil("orders shown", () -> ids(page(main, 1)).equals(asList(unpaid)));
-        assertEquals(1, types(main).pager.getCurrentItem());
-        assertEquals(asList(paid), ids(page(main, 0)));
+        runUntil("orders shown", () -> ids(page(main, OrderListFragment.PAGE_UNPAID)).equals(asList(unpaid)));
+        assertEquals(OrderListFragment.PAGE_UNPAID, types(main).pager.getCurrentItem());
+        assertEquals(asList(paid), ids(page(main, OrderListFragment.PAGE_PAID)));
 
         main.onNavOrderHistoryClicked();
-        runUntil("history shown", () -> page(main, 2) != null && page(main, 2).emptyMessage.isShown());
-        assertEquals(Collections.emptyList(), ids(page(main, 2)));
+        runUntil("history shown", () -> page(main, OrderListFragment.PAGE_HISTORY) != null && page(main, OrderListFragment.PAGE_HISTORY).emptyMessage.isShown());
+        assertEquals(Collections.emptyList(), ids(page(main, OrderListFragment.PAGE_HISTORY)));
     }
 
     @Test
@@ -62,10 +62,10 @@ public class OrderTypesFragmentTest {
         MainActivity main = Shopper.signIn();
         long id = Shopper.placeOrder(101, 2);
         main.onNavOrderUnpaidClicked();
-        runUntil("order row", () -> page(main, 1) != null && page(main, 1).recycler.getChildCount() == 1);
+        runUntil("order row", () -> page(main, OrderListFragment.PAGE_UNPAID) != null && page(main, OrderListFragment.PAGE_UNPAID).recycler.getChildCount() == 1);
 
-        page(main, 1).recycler.getChildAt(0).findViewById(R.id.cancel).performClick();
-        runUntil("order moved", () -> ids(page(main, 1)).isEmpty() && ids(page(main, 2)).equals(asList(id)));
+        page(main, OrderListFragment.PAGE_UNPAID).recycler.getChildAt(0).findViewById(R.id.cancel).performClick();
+        runUntil("order moved", () -> ids(page(main, OrderListFragment.PAGE_UNPAID)).isEmpty() && ids(page(main, OrderListFragment.PAGE_HISTORY)).equals(asList(id)));
         assertEquals("canceled", server().order(id).get("status").getAsString());
     }
 
@@ -74,8 +74,8 @@ public class OrderTypesFragmentTest {
         MainActivity main = Shopper.signIn();
         long id = Shopper.placeOrder(101, 1);
         main.onNavOrderUnpaidClicked();
-        runUntil("order row", () -> page(main, 1) != null && page(main, 1).recycler.getChildCount() == 1);
-        View row = page(main, 1).recycler.getChildAt(0).findViewById(R.id.overlay);
+        runUntil("order row", () -> page(main, OrderListFragment.PAGE_UNPAID) != null && page(main, OrderListFragment.PAGE_UNPAID).recycler.getChildCount() == 1);
+        View row = page(main, OrderListFragment.PAGE_UNPAID).recycler.getChildAt(0).findViewById(R.id.overlay);
 
         row.performClick();
         ShadowAlertDialog types = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
@@ -96,9 +96,9 @@ public class OrderTypesFragmentTest {
         long id = Shopper.placeOrder(101, 1);
         server().markPaid(id);
         main.onNavOrderPaidClicked();
-        runUntil("order row", () -> page(main, 0) != null && page(main, 0).recycler.getChildCount() == 1);
+        runUntil("order row", () -> page(main, OrderListFragment.PAGE_PAID) != null && page(main, OrderListFragment.PAGE_PAID).recycler.getChildCount() == 1);
 
-        page(main, 0).recycler.getChildAt(0).findViewById(R.id.overlay).performClick();
+        page(main, OrderListFragment.PAGE_PAID).recycler.getChildAt(0).findViewById(R.id.overlay).performClick();
         QRCodeActivity qr = next(main, QRCodeActivity.class);
         assertEquals(qr.getString(R.string.qrcode_orderNum, id),
                 ((TextView) qr.findViewById(R.id.txt_orderId)).getText().toString());

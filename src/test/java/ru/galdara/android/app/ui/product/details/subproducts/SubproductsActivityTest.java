@@ -1,5 +1,6 @@
 package ru.galdara.android.app.ui.product.details.subproducts;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,8 +58,8 @@ public class SubproductsActivityTest {
         assertEquals(111L, intent.getLongExtra(CheckoutActivity.EXTRA_PARENT_PRODUCT_ID, 0));
 
         // a finished checkout closes the list with OK, which the details screen waits for
-        shadowOf(list).receiveResult(intent, -1, new Intent());
-        assertEquals(-1, shadowOf(list).getResultCode());
+        shadowOf(list).receiveResult(intent, Activity.RESULT_OK, new Intent());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
     }
 
 
