@@ -129,7 +129,7 @@ class LoginPresenter extends BasePresenter<LoginMvpView> implements FacebookCall
             }
 
             @Override
-            public void onFailure(ErrorJSend message) {
+            public void onFailure(ErrorJSend error) {
                 if (isViewAttached()) {
                     getMvpView().showToast(R.string.recover_error);
                     getMvpView().dismissPasswordRecoveryDialog();
@@ -366,9 +366,9 @@ class LoginPresenter extends BasePresenter<LoginMvpView> implements FacebookCall
             }
 
             @Override
-            public void failure(RetrofitError errorJSend) {
+            public void failure(RetrofitError error) {
                 if (isViewAttached()) {
-                    Log.d("RETROFIT", "", errorJSend);
+                    Log.d("RETROFIT", "", error);
                     getMvpView().showToast("Error Occurred");
                     getMvpView().hideLoadingDialog();
                 }
@@ -441,10 +441,10 @@ class LoginPresenter extends BasePresenter<LoginMvpView> implements FacebookCall
             }
 
             @Override
-            public void failure(RetrofitError errorJSend) {
+            public void failure(RetrofitError error) {
                 if (isViewAttached()) {
-                    Log.d("RETROFIT", "", errorJSend);
-                    getMvpView().showToast(handleError(errorJSend));
+                    Log.d("RETROFIT", "", error);
+                    getMvpView().showToast(handleError(error));
                     getMvpView().hideLoadingDialog();
                 }
             }

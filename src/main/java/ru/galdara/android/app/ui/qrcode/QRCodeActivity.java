@@ -46,7 +46,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeMvpView {
 
         activityComponent().inject(this);
 
-        setActionbarPrefs();
+        initToolbar();
         presenter.attachView(this);
         presenter.parseIntent(getIntent());
     }
@@ -113,7 +113,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeMvpView {
         }
     }
 
-    private void setActionbarPrefs() {
+    private void initToolbar() {
         getActionbarToolbar();
         ActionBar actionBar = getSupportActionBar();
 

@@ -231,10 +231,10 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
         int newPos = currPage + 1;
 
         // Pages 0 and 1 must be valid before moving on. The last page is never advanced past.
-        boolean e1 = currPage == 0 && !adapter.getPage1().valid();
-        boolean e2 = currPage == 1 && !adapter.getPage2().valid();
+        boolean page1Invalid = currPage == 0 && !adapter.getPage1().valid();
+        boolean page2Invalid = currPage == 1 && !adapter.getPage2().valid();
 
-        if (newPos < RegistrationFragmentPagerAdapter.NUM_PAGES && !e1 && !e2)
+        if (newPos < RegistrationFragmentPagerAdapter.NUM_PAGES && !page1Invalid && !page2Invalid)
             pager.setCurrentItem(newPos, true);
     }
 

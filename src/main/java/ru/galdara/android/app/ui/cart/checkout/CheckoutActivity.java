@@ -114,7 +114,7 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutView 
         // A recreated screen takes quantity and payment row from the bundle; a fresh one starts
         // from stock and the first row.
         if (savedInstanceState != null) {
-            restoresState(savedInstanceState);
+            restoreState(savedInstanceState);
         } else {
             initState();
         }
@@ -123,7 +123,7 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutView 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // restoresState falls back to quantity 1 and row 0 when these keys are absent.
+        // restoreState falls back to quantity 1 and row 0 when these keys are absent.
         outState.putInt(EXTRA_PRODUCT_QUANTITY, presenter.getQuantity());
         outState.putInt(EXTRA_PAYMENT_TYPE_POSITION, paymentTypesAdapter.getSelectedPosition());
     }
@@ -209,7 +209,7 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutView 
                 .show();
     }
 
-    private void restoresState(@NonNull Bundle savedInstanceState) {
+    private void restoreState(@NonNull Bundle savedInstanceState) {
         Intent intent = getIntent();
         Product product = Parcels.unwrap(intent.getParcelableExtra(EXTRA_PRODUCT));
         long parentProductId = intent.getLongExtra(EXTRA_PARENT_PRODUCT_ID, 0);

@@ -10,7 +10,7 @@ public interface RegistrationPage3View extends MvpView {
     /**
      * Expects a View visibility constant, such as View.GONE as passed by the presenter.
      */
-    void changeProgressBarVisibility(int visible);
+    void changeProgressBarVisibility(int visibility);
 
     void setAutoCompleteTv(List<CityWithRegion> cityList);
 

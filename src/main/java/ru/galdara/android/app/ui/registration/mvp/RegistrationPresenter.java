@@ -83,13 +83,13 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
             }
 
             @Override
-            public void onFailure(ErrorJSend message) {
+            public void onFailure(ErrorJSend error) {
                 if (isViewAttached()) {
                     try {
                         // Expects a map whose "Register" entry is itself a map. Any other shape,
                         // or a missing entry, throws and falls through to the generic failure.
-                        LinkedTreeMap phoneError = (LinkedTreeMap) ((LinkedTreeMap) message.message).get("Register");
-                        if (phoneError.containsKey("phone_number")) {
+                        LinkedTreeMap registerErrors = (LinkedTreeMap) ((LinkedTreeMap) error.message).get("Register");
+                        if (registerErrors.containsKey("phone_number")) {
                             getMvpView().onRegistrationFailure(R.string.err_registration_invalid_phone_number);
                             // Returns so the generic failure is not reported as well.
                             return;

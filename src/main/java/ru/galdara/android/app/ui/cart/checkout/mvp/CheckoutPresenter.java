@@ -25,8 +25,8 @@ public class CheckoutPresenter extends ProductOrderPresenter<CheckoutView> {
 
 
     // ======= Public ======= //
-    public void requestOrder(int deliveryType) {
-        requestOrder(product, quantity, deliveryType);
+    public void requestOrder(int orderType) {
+        requestOrder(product, quantity, orderType);
     }
 
 
