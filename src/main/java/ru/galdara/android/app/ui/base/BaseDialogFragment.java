@@ -11,7 +11,6 @@ public class BaseDialogFragment extends DialogFragment {
     @Override
     public @NonNull Dialog onCreateDialog(Bundle savedInstanceState) {
         // Every dialog from this base uses the DialogPopUp style.
-        Dialog dialog = new Dialog(getActivity(), R.style.DialogPopUp);
-        return dialog;
+        return new Dialog(getActivity(), R.style.DialogPopUp);
     }
 }

@@ -35,7 +35,6 @@ import ru.galdara.android.app.ui.search.filter.di.DaggerFilterComponent;
 import ru.galdara.android.app.ui.search.filter.di.FilterModule;
 import ru.galdara.android.app.ui.search.filter.mvp.FilterPresenter;
 import ru.galdara.android.app.ui.search.filter.mvp.FilterView;
-import ru.galdara.android.app.util.StringConverter;
 import ru.galdara.android.app.util.Utils;
 import ru.galdara.android.app.util.animator.ProgressAnimator;
 import ru.galdara.android.app.util.dialog.AlertDialogManager;
@@ -333,8 +332,7 @@ public class FilterActivity extends BaseActivity implements FilterView {
     private void setCategoriesMessage() {
         if (filterInfo.hasCategories()) {
             // Category titles are joined with ", ".
-            final String s = Utils.stringConcat(", ", filterInfo.getCategories(), (StringConverter) object -> ((Category) object).title);
-            categories.setText(s);
+            categories.setText(Utils.stringConcat(", ", filterInfo.getCategories(), category -> category.title));
         } else {
             categories.setText(R.string.filter_choose_categories);
         }
@@ -394,7 +392,7 @@ public class FilterActivity extends BaseActivity implements FilterView {
                 (DialogInterface dialog, int position, City item, boolean isChecked) -> {
                     // The picked city is stored in the filter and its id is sent to the presenter,
                     // keeping the two in step.
-                    final City selected = (City) item;
+                    final City selected = item;
                     filterInfo.setCity(selected);
                     presenter.setCityId(selected.id);
                     setCityMessage();

@@ -40,10 +40,7 @@ class WMConfirmPresenter extends BasePresenter<WMConfirmMvpView> {
             getMvpView().showProgress();
             CartPayActivity.isRequestInProgress.set(true);
 
-            WebMoneyConfirmModel model = new WebMoneyConfirmModel(code);
-            WebMoneyConfirmModel.Wrapper wrapper = model.toWrapper();
-
-            orderService.confirmWebMoneyPayment("ru", orderId, wrapper, new ApiCallback<Object>() {
+            orderService.confirmWebMoneyPayment("ru", orderId, new WebMoneyConfirmModel(code).toWrapper(), new ApiCallback<Object>() {
                 @Override
                 public void onSuccess(Object data) {
                     onRequestEnd();

@@ -78,8 +78,8 @@ public class SearchModule {
     // The activity's content view must be set before injection. Otherwise findViewById returns
     // null and the next call throws.
     RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.products_recycler);
-    // Set on every call, so a repeated injection resets the page size to 24.
-    adapter.setProductsPerPage(24);
+    // Set on every call, so a repeated injection resets the page size.
+    adapter.setProductsPerPage(SearchPresenter.PRODUCTS_PER_PAGE);
     recycler.setLayoutManager(layoutManager);
     recycler.addItemDecoration(marginsItemDecoration);
     recycler.setAdapter(adapter);
