@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import org.parceler.Parcels;
 
 import ru.galdara.android.app.R;
+import ru.galdara.android.app.constants.AppKeys;
 import ru.galdara.android.app.data.model.api.product.ProductItem;
 import ru.galdara.android.app.ui.base.BaseActivity;
 
@@ -36,7 +37,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeMvpView {
 
     public static Intent getIntent(Context context, ProductItem item) {
         return new Intent(context, QRCodeActivity.class)
-                .putExtra("app.key.orderData", Parcels.wrap(item));
+                .putExtra(AppKeys.KEY_ORDER_DATA, Parcels.wrap(item));
     }
 
     @Override

@@ -12,6 +12,7 @@ import javax.inject.Inject;
 
 import org.parceler.Parcels;
 
+import ru.galdara.android.app.constants.AppKeys;
 import ru.galdara.android.app.data.DataManager;
 import ru.galdara.android.app.data.local.Account;
 import ru.galdara.android.app.data.model.api.product.ProductItem;
@@ -30,7 +31,7 @@ class QRCodePresenter extends BasePresenter<QRCodeMvpView> {
     }
 
     void parseIntent(Intent intent) {
-        productItem = Parcels.unwrap(intent.getParcelableExtra("app.key.orderData"));
+        productItem = Parcels.unwrap(intent.getParcelableExtra(AppKeys.KEY_ORDER_DATA));
 
         if (productItem != null) {
             String imgUrl = String.format(Locale.US,

@@ -28,6 +28,7 @@ import org.parceler.Parcels;
 
 import ru.galdara.android.app.R;
 import ru.galdara.android.app.SmartCityApp;
+import ru.galdara.android.app.constants.ActivityRequestCodes;
 import ru.galdara.android.app.data.model.api.product.Product;
 import ru.galdara.android.app.data.model.checkout.PaymentItem;
 import ru.galdara.android.app.ui.cart.checkout.adapter.PaymentTypesAdapter;
@@ -53,8 +54,8 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutView 
      * Either request code closes this screen with RESULT_OK once the payment screen reports
      * success.
      */
-    public static final int REQUEST_CODE_PAYMENT_PLATRON = 3;
-    public static final int REQUEST_CODE_PAYMENT_CART = 4;
+    public static final int REQUEST_CODE_PAYMENT_PLATRON = ActivityRequestCodes.PLATRON;
+    public static final int REQUEST_CODE_PAYMENT_CART = ActivityRequestCodes.WEBMONEY;
 
     public static final String EXTRA_PRODUCT = "EXTRA_PRODUCT";
     /**

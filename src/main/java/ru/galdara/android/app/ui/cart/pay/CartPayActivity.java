@@ -13,6 +13,8 @@ import android.view.MenuItem;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ru.galdara.android.app.R;
+import ru.galdara.android.app.constants.AppActions;
+import ru.galdara.android.app.constants.AppKeys;
 import ru.galdara.android.app.data.model.api.WebMoneyRequestModel;
 import ru.galdara.android.app.ui.base.BaseActivity;
 import ru.galdara.android.app.ui.cart.pay.wmconfirm.WMConfirmFragment;
@@ -35,11 +37,11 @@ public class CartPayActivity extends BaseActivity {
     private final BroadcastReceiver onPaymentRequested = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            long orderId = intent.getLongExtra("app.key.orderId", -1);
+            long orderId = intent.getLongExtra(AppKeys.KEY_ORDER_ID, -1);
             if (CartPayActivity.this.orderId == orderId) {
-                String wmId = intent.getStringExtra("app.key.wmid");
-                String wmEmail = intent.getStringExtra("app.key.wmEmail");
-                String wmPhone = intent.getStringExtra("app.key.wmPhone");
+                String wmId = intent.getStringExtra(AppKeys.KEY_WM_ID);
+                String wmEmail = intent.getStringExtra(AppKeys.KEY_WM_EMAIL);
+                String wmPhone = intent.getStringExtra(AppKeys.KEY_WM_PHONE);
                 CartPayActivity.this.requestModel.webMoneyId = wmId;
                 CartPayActivity.this.requestModel.email = wmEmail;
                 CartPayActivity.this.requestModel.phoneNumber = wmPhone;
@@ -69,8 +71,8 @@ public class CartPayActivity extends BaseActivity {
 
         setContentView(R.layout.cart_pay_parent);
         activityComponent().inject(this);
-        registerReceiver(onPaymentRequested, new IntentFilter("ru.galdara.android.app.ACTION_PAYMENT_REQUESTED"));
-        registerReceiver(onPaymentConfirmSuccess, new IntentFilter("ru.galdara.android.app.ACTION_WM_PAYMENT_SUCCESS"));
+        registerReceiver(onPaymentRequested, new IntentFilter(AppActions.ACTION_PAYMENT_REQUESTED));
+        registerReceiver(onPaymentConfirmSuccess, new IntentFilter(AppActions.ACTION_WM_PAYMENT_SUCCESS));
 
         if (savedInstanceState == null) {
             orderId = getIntent().getLongExtra(ORDER_ID, -1);
@@ -79,9 +81,9 @@ public class CartPayActivity extends BaseActivity {
         else {
             orderId = savedInstanceState.getLong(ORDER_ID, -1);
             requestPaymentFragment = savedInstanceState.getBoolean(REQUEST_PAYMENT, true);
-            requestModel.webMoneyId = savedInstanceState.getString("app.key.wmid");
-            requestModel.email = savedInstanceState.getString("app.key.wmEmail");
-            requestModel.phoneNumber = savedInstanceState.getString("app.key.wmPhone");
+            requestModel.webMoneyId = savedInstanceState.getString(AppKeys.KEY_WM_ID);
+            requestModel.email = savedInstanceState.getString(AppKeys.KEY_WM_EMAIL);
+            requestModel.phoneNumber = savedInstanceState.getString(AppKeys.KEY_WM_PHONE);
         }
 
         initToolbar();
@@ -126,9 +128,9 @@ public class CartPayActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
         outState.putLong(ORDER_ID, orderId);
         outState.putBoolean(REQUEST_PAYMENT, requestPaymentFragment);
-        outState.putString("app.key.wmid", requestModel.webMoneyId);
-        outState.putString("app.key.wmEmail", requestModel.email);
-        outState.putString("app.key.wmPhone", requestModel.phoneNumber);
+        outState.putString(AppKeys.KEY_WM_ID, requestModel.webMoneyId);
+        outState.putString(AppKeys.KEY_WM_EMAIL, requestModel.email);
+        outState.putString(AppKeys.KEY_WM_PHONE, requestModel.phoneNumber);
     }
 
 

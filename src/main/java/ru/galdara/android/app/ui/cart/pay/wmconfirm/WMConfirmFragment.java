@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import javax.inject.Inject;
 
 import ru.galdara.android.app.R;
+import ru.galdara.android.app.constants.AppKeys;
 import ru.galdara.android.app.ui.base.BaseFragment;
 import ru.galdara.android.app.util.ViewUtils;
 
@@ -34,7 +35,7 @@ public class WMConfirmFragment extends BaseFragment implements WMConfirmMvpView 
 
     public static WMConfirmFragment getFragment(long orderId) {
         final Bundle args = new Bundle();
-        args.putLong("app.key.orderId", orderId);
+        args.putLong(AppKeys.KEY_ORDER_ID, orderId);
         final WMConfirmFragment fragment = new WMConfirmFragment();
         fragment.setArguments(args);
         return fragment;

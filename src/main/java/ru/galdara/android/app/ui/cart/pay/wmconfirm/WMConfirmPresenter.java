@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import javax.inject.Inject;
 
 import ru.galdara.android.app.R;
+import ru.galdara.android.app.constants.AppActions;
+import ru.galdara.android.app.constants.AppKeys;
 import ru.galdara.android.app.data.DataManager;
 import ru.galdara.android.app.data.model.api.ErrorJSend;
 import ru.galdara.android.app.data.model.api.WebMoneyConfirmModel;
@@ -32,7 +34,7 @@ class WMConfirmPresenter extends BasePresenter<WMConfirmMvpView> {
 
     // ======= Public ======= //
     void parseBundle(Bundle args) {
-        orderId = args.getLong("app.key.orderId", -1);
+        orderId = args.getLong(AppKeys.KEY_ORDER_ID, -1);
     }
 
     synchronized void onConfirmClick(String code) {
@@ -47,8 +49,8 @@ class WMConfirmPresenter extends BasePresenter<WMConfirmMvpView> {
                     if (isViewAttached()) {
                         getMvpView().showToast(R.string.wmpayment_success);
                     }
-                    Intent i = new Intent("ru.galdara.android.app.ACTION_WM_PAYMENT_SUCCESS");
-                    i.putExtra("app.key.orderId", orderId);
+                    Intent i = new Intent(AppActions.ACTION_WM_PAYMENT_SUCCESS);
+                    i.putExtra(AppKeys.KEY_ORDER_ID, orderId);
                     if (isViewAttached()) {
                         getMvpView().sendBcast(i);
                     }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import javax.inject.Inject;
 
 import ru.galdara.android.app.R;
+import ru.galdara.android.app.constants.AppKeys;
 import ru.galdara.android.app.data.model.api.WebMoneyRequestModel;
 import ru.galdara.android.app.ui.base.BaseFragment;
 import ru.galdara.android.app.util.ViewUtils;
@@ -44,10 +45,10 @@ public class WMRequestFragment extends BaseFragment implements WMRequestMvpView 
      */
     public static WMRequestFragment getFragment(long orderId, WebMoneyRequestModel webMoneyRequestModel) {
         final Bundle args = new Bundle();
-        args.putLong("app.key.orderId", orderId);
-        args.putString("app.key.wmid", webMoneyRequestModel.webMoneyId);
-        args.putString("app.key.wmEmail", webMoneyRequestModel.email);
-        args.putString("app.key.wmPhone", webMoneyRequestModel.phoneNumber);
+        args.putLong(AppKeys.KEY_ORDER_ID, orderId);
+        args.putString(AppKeys.KEY_WM_ID, webMoneyRequestModel.webMoneyId);
+        args.putString(AppKeys.KEY_WM_EMAIL, webMoneyRequestModel.email);
+        args.putString(AppKeys.KEY_WM_PHONE, webMoneyRequestModel.phoneNumber);
         final WMRequestFragment fragment = new WMRequestFragment();
         fragment.setArguments(args);
         return fragment;

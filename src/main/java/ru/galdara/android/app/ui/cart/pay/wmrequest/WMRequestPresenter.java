@@ -8,6 +8,8 @@ import android.util.Patterns;
 import javax.inject.Inject;
 
 import ru.galdara.android.app.R;
+import ru.galdara.android.app.constants.AppActions;
+import ru.galdara.android.app.constants.AppKeys;
 import ru.galdara.android.app.data.DataManager;
 import ru.galdara.android.app.data.model.api.ErrorJSend;
 import ru.galdara.android.app.data.model.api.WebMoneyRequestModel;
@@ -41,10 +43,10 @@ class WMRequestPresenter extends BasePresenter<WMRequestMvpView> {
 
     void parseBundle(final Bundle bundle) {
         // getLong yields 0 if the key is missing.
-        orderId = bundle.getLong("app.key.orderId");
-        webMoneyRequestModel.webMoneyId = bundle.getString("app.key.wmid");
-        webMoneyRequestModel.email = bundle.getString("app.key.wmEmail");
-        webMoneyRequestModel.phoneNumber = bundle.getString("app.key.wmPhone");
+        orderId = bundle.getLong(AppKeys.KEY_ORDER_ID);
+        webMoneyRequestModel.webMoneyId = bundle.getString(AppKeys.KEY_WM_ID);
+        webMoneyRequestModel.email = bundle.getString(AppKeys.KEY_WM_EMAIL);
+        webMoneyRequestModel.phoneNumber = bundle.getString(AppKeys.KEY_WM_PHONE);
         // Refreshes the view here as well, because the fragment attaches before parsing the
         // bundle.
         setRequestData();
@@ -127,11 +129,11 @@ class WMRequestPresenter extends BasePresenter<WMRequestMvpView> {
                 onLoadEnd();
 
                 // The extras reuse the same keys as the fragment arguments.
-                final Intent i = new Intent("ru.galdara.android.app.ACTION_PAYMENT_REQUESTED");
-                i.putExtra("app.key.orderId", orderId);
-                i.putExtra("app.key.wmid", webMoneyRequestModel.webMoneyId);
-                i.putExtra("app.key.wmEmail", webMoneyRequestModel.email);
-                i.putExtra("app.key.wmPhone", webMoneyRequestModel.phoneNumber);
+                final Intent i = new Intent(AppActions.ACTION_PAYMENT_REQUESTED);
+                i.putExtra(AppKeys.KEY_ORDER_ID, orderId);
+                i.putExtra(AppKeys.KEY_WM_ID, webMoneyRequestModel.webMoneyId);
+                i.putExtra(AppKeys.KEY_WM_EMAIL, webMoneyRequestModel.email);
+                i.putExtra(AppKeys.KEY_WM_PHONE, webMoneyRequestModel.phoneNumber);
                 if (isViewAttached()) {
                     getMvpView().sendBcast(i);
                 }
