@@ -105,7 +105,6 @@ public class GeofencingWorker {
                             // The timestamp is written only after registration is requested, which
                             // starts the next 20-minute wait.
                             account.updatedGeofence();
-                            workInProgress = false;
                         }
                     }
                 }
