@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
 
@@ -53,8 +54,10 @@ public class CartPayActivity extends BaseActivity {
     private final BroadcastReceiver onPaymentConfirmSuccess = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            CartPayActivity.this.setResult(Activity.RESULT_OK, new Intent());
-            finish();
+            if (CartPayActivity.this.orderId == intent.getLongExtra(AppKeys.KEY_ORDER_ID, -1)) {
+                CartPayActivity.this.setResult(Activity.RESULT_OK, new Intent());
+                finish();
+            }
         }
     };
 
@@ -71,8 +74,8 @@ public class CartPayActivity extends BaseActivity {
 
         setContentView(R.layout.cart_pay_parent);
         activityComponent().inject(this);
-        registerReceiver(onPaymentRequested, new IntentFilter(AppActions.ACTION_PAYMENT_REQUESTED));
-        registerReceiver(onPaymentConfirmSuccess, new IntentFilter(AppActions.ACTION_WM_PAYMENT_SUCCESS));
+        LocalBroadcastManager.getInstance(this).registerReceiver(onPaymentRequested, new IntentFilter(AppActions.ACTION_PAYMENT_REQUESTED));
+        LocalBroadcastManager.getInstance(this).registerReceiver(onPaymentConfirmSuccess, new IntentFilter(AppActions.ACTION_WM_PAYMENT_SUCCESS));
 
         if (savedInstanceState == null) {
             orderId = getIntent().getLongExtra(ORDER_ID, -1);
@@ -92,8 +95,8 @@ public class CartPayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(onPaymentRequested);
-        unregisterReceiver(onPaymentConfirmSuccess);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(onPaymentRequested);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(onPaymentConfirmSuccess);
     }
 
     private void showPaymentRequest() {

@@ -1,6 +1,8 @@
 package ru.galdara.android.app.ui.cart.pay;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,8 +16,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.galdara.android.app.R;
+import ru.galdara.android.app.constants.AppActions;
+import ru.galdara.android.app.constants.AppKeys;
 import ru.galdara.android.app.ui.cart.Shopper;
 import ru.galdara.android.app.ui.cart.checkout.CheckoutActivity;
+import ru.galdara.android.app.ui.cart.pay.wmconfirm.WMConfirmFragment;
 import ru.galdara.android.app.ui.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -30,7 +35,7 @@ import static ru.galdara.android.app.testing.Harness.server;
 public class CartPayActivityTest {
 
     @Test
-    public void aBadWmidIsRefusedAndAConfirmedPaymentStaysUnpaid() {
+    public void aBadWmidIsRefusedAndAConfirmedPaymentStaysUnpaidAndOnlyItsOwnOrdersSuccessClosesTheScreen() {
         CheckoutActivity checkout = Shopper.checkout(Shopper.signIn(), 101);
         checkout.findViewById(R.id.buy).performClick();
         CartPayActivity pay = next(checkout, CartPayActivity.class);
@@ -57,6 +62,15 @@ public class CartPayActivityTest {
         assertEquals(pay.getString(R.string.wmpayment_errorConfirm), ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
         assertEquals("new", server().order(orderId).get("status").getAsString());
+
+        WMConfirmFragment confirm = (WMConfirmFragment) pay.getSupportFragmentManager().findFragmentById(R.id.root);
+        confirm.sendBcast(new Intent(AppActions.ACTION_WM_PAYMENT_SUCCESS).putExtra(AppKeys.KEY_ORDER_ID, orderId + 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pay.isFinishing());
+        confirm.sendBcast(new Intent(AppActions.ACTION_WM_PAYMENT_SUCCESS).putExtra(AppKeys.KEY_ORDER_ID, orderId));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pay.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -92,6 +93,6 @@ public class WMConfirmFragment extends BaseFragment implements WMConfirmMvpView 
 
     @Override
     public void sendBcast(final Intent i) {
-        getActivity().sendBroadcast(i);
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
     }
 }

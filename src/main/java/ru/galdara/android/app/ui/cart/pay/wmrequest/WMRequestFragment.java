@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -144,6 +145,6 @@ public class WMRequestFragment extends BaseFragment implements WMRequestMvpView 
 
     @Override
     public void sendBcast(final Intent i) {
-        getActivity().sendBroadcast(i);
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
     }
 }
