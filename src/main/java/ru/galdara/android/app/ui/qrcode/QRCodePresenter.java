@@ -36,7 +36,7 @@ class QRCodePresenter extends BasePresenter<QRCodeMvpView> {
         if (productItem != null) {
             String imgUrl = String.format(Locale.US,
                     "%1$s/%2$s/orders/product-item/%3$d/qr",
-                    System.getProperty("smartcity.qr.url", "http://api.app.example:8180"), "ru", productItem.id);
+                    System.getProperty("smartcity.qr.url", "https://api.app.example"), "ru", productItem.id);
 
             // Add auth header
             GlideUrl glideUrl = new GlideUrl(imgUrl, new LazyHeaders.Builder()
